@@ -1,0 +1,134 @@
+package oneblock.blocks.tileentities.containers;
+
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.Container;
+import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.entity.player.Inventory;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.inventory.ContainerData;
+import net.minecraft.world.inventory.MenuType;
+import net.minecraft.world.inventory.SimpleContainerData;
+import net.minecraft.world.inventory.Slot;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
+import net.minecraftforge.api.distmarker.Dist;
+import net.minecraftforge.api.distmarker.OnlyIn;
+
+import oneblock.proxy.CommonProxy;
+
+//class for GUI container for the Ex Nihilo block entity
+public class ContainerExNihilo extends AbstractContainerMenu {
+    private final Container ex_nihilo_inventory;
+    private final ContainerData ex_nihilo_data;
+
+    public ContainerExNihilo(int id, Inventory playerInventory, Container inventory, ContainerData array) {
+        super(CommonProxy.EXNIHILO, id);
+        this.ex_nihilo_inventory = inventory;
+        m_38886_(array, 3);
+        this.ex_nihilo_data=array;
+
+        //Catalyst Slot
+        this.m_38897_(new Slot(inventory, 1, 62, 33) {
+            @Override
+            public boolean m_5857_(ItemStack stack) {
+                return stack.m_41720_() == CommonProxy.catalyst;
+            }
+        });
+
+        //Slot accepting a single vanilla item type
+        this.m_38897_(new Slot(inventory, 2, 98, 33) {
+            @Override
+            public boolean m_5857_(ItemStack stack) {
+                return stack.m_41720_() == Items.f_42690_;
+            }
+        });
+
+        //Display Slot, no placing or taking
+        this.m_38897_(new Slot(inventory, 0, 80, 53) {
+            @Override
+            public boolean m_5857_(ItemStack stack) {
+                return false;
+            }
+
+            @Override
+            public boolean m_8010_(Player playerIn) {
+                return false;
+            }
+        });
+
+        //Player Inventory 3 rows
+        for (int l = 0; l < 3; ++l) {
+            for (int j1 = 0; j1 < 9; ++j1) {
+                this.m_38897_(new Slot(playerInventory, j1 + l * 9 + 9, 8 + j1 * 18, 102 + (l - 1) * 18));
+            }
+        }
+
+        //Player Inventory 1 row
+        for (int i1 = 0; i1 < 9; ++i1) {
+            this.m_38897_(new Slot(playerInventory, i1, 8 + i1 * 18, 142));
+        }
+
+        this.m_38884_(array);
+    }
+
+    public ContainerExNihilo(int id, Inventory playerInventory, FriendlyByteBuf buffer) {
+        this(id, playerInventory, new SimpleContainer(3), new SimpleContainerData(3));
+    }
+
+    @Override
+    public ItemStack m_7648_(Player playerIn, int index) {
+        ItemStack itemstack = ItemStack.f_41583_;
+        Slot slot = this.f_38839_.get(index);
+        if (slot != null && slot.m_6657_()) {
+            ItemStack itemstack1 = slot.m_7993_();
+            itemstack = itemstack1.m_41777_();
+            if (index < 2) {
+                if (!this.m_38903_(itemstack1, 2, this.f_38839_.size(), true)) {
+                    return ItemStack.f_41583_;
+                }
+            } else if (!this.m_38903_(itemstack1, 0, 2, false)) {
+                return ItemStack.f_41583_;
+            }
+
+            if (itemstack1.m_41619_()) {
+                slot.m_5852_(ItemStack.f_41583_);
+            } else {
+                slot.m_6654_();
+            }
+        }
+
+        return itemstack;
+    }
+
+    @Override
+    public boolean m_6875_(Player player) {
+        return this.ex_nihilo_inventory.m_6542_(player);
+    }
+
+    @Override
+    public void m_6877_(Player player) {
+        super.m_6877_(player);
+        this.ex_nihilo_inventory.m_5785_(player);
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public int getPower() {
+        return this.ex_nihilo_data.m_6413_(0);
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public int getMaxPower() {
+        return this.ex_nihilo_data.m_6413_(1);
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public int getConsumption() {
+        return this.ex_nihilo_data.m_6413_(2);
+    }
+
+    @OnlyIn(Dist.CLIENT)
+    public boolean isAvailable() {
+        return getConsumption()<=getPower();
+    }
+}

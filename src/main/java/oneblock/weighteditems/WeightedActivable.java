@@ -1,0 +1,45 @@
+package oneblock.weighteditems;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.Tag;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.util.WeighedRandom;
+import net.minecraft.world.item.ItemStack;
+
+import oneblock.blocks.tileentities.TileEntityExNihilo;
+
+public abstract class WeightedActivable<T> extends WeighedRandom.WeighedRandomItem {
+    private final T item;
+
+    public WeightedActivable(T item, int weight) {
+        super(weight);
+        this.item = item;
+    }
+
+    public abstract void generate(ServerLevel world, BlockPos pos);
+    public abstract void vgenerate(TileEntityExNihilo tile, ServerLevel world, BlockPos pos, ItemStack item);
+    public abstract String serialize();
+    public abstract String getType();
+    protected abstract Tag itemJson();
+
+    public CompoundTag serializeJson() {
+        CompoundTag itemInfo = new CompoundTag();
+        itemInfo.m_128405_("weight", f_14482_);
+        itemInfo.m_128365_("content", itemJson());
+        return itemInfo;
+    }
+
+    public CompoundTag serializeGuaranteedJson(int mined) {
+        CompoundTag itemInfo = new CompoundTag();
+        itemInfo.m_128405_("block", mined);
+        itemInfo.m_128365_("content", itemJson());
+        return itemInfo;
+    }
+
+    public T getItem() {
+        return item;
+    }
+
+    public abstract ItemStack toStack(int pCount);
+}

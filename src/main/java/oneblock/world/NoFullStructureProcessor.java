@@ -1,0 +1,26 @@
+package oneblock.world;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.level.LevelReader;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructurePlaceSettings;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessor;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureProcessorType;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate;
+
+public class NoFullStructureProcessor extends StructureProcessor {
+
+    public static final NoFullStructureProcessor INSTANCE = new NoFullStructureProcessor();
+
+    @Nullable
+    @Override
+    public StructureTemplate.StructureBlockInfo m_7382_(LevelReader worldReaderIn, BlockPos pos, BlockPos offset, StructureTemplate.StructureBlockInfo blockInfo, StructureTemplate.StructureBlockInfo blockInfo2, StructurePlaceSettings placementSettingsIn) {
+        return (worldReaderIn.m_8055_(pos.m_141952_(offset))).m_60815_() ? null : blockInfo;
+    }
+
+    @Override
+    protected StructureProcessorType<?> m_6953_() {
+        return StructureProcessorType.f_74456_;
+    }
+}
