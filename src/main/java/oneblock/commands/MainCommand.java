@@ -368,7 +368,7 @@ public class MainCommand {
 		BlockContent content = Config.contentByMined.remove(blocksMined);
 		if(content != null) {
 			sender.m_81354_(new TranslatableComponent("commands.oneblock.remove", content.getLevelName()), true);
-			File file = new File("config/oneblock/phases/" + blocksMined + ".json");
+			File file = new File("config/oneblock/phases/" + blocksMined + ".nbt");
 			if (file.exists())
 				file.delete();
 		}

@@ -37,6 +37,10 @@ public abstract class WeightedActivable<T> extends WeighedRandom.WeighedRandomIt
         return itemInfo;
     }
 
+    public int getWeight() {
+        return f_14482_;
+    }
+
     public T getItem() {
         return item;
     }

@@ -68,6 +68,13 @@ public class oneBlockData {
 
     public void loadType()
     {
+        int step = getPhaseKey();
+
+        Type = Config.contentByMined.getOrDefault(step, UNDEFINED);
+    }
+
+    public int getPhaseKey()
+    {
         ArrayList<Integer> keys = new ArrayList<>(Config.contentByMined.keySet());
         Collections.sort(keys);
         Iterator<Integer> steps = keys.iterator();
@@ -86,8 +93,7 @@ public class oneBlockData {
                 }
             }
         }
-
-        Type = Config.contentByMined.getOrDefault(step, UNDEFINED);
+        return step;
     }
 
     private void updateType(Level world, BlockPos pos)

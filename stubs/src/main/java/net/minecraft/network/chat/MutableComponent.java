@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.17.1's MutableComponent.
+package net.minecraft.network.chat;
+
+import net.minecraft.ChatFormatting;
+
+public interface MutableComponent extends Component {
+    MutableComponent m_6270_(Style style);
+    MutableComponent m_7220_(Component sibling);
+    default MutableComponent m_130940_(ChatFormatting f) { return m_6270_(m_7383_().m_131140_(f)); }
+}

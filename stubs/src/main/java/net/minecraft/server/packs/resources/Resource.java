@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.17.1's Resource (an opened resource).
+package net.minecraft.server.packs.resources;
+
+import java.io.Closeable;
+import java.io.InputStream;
+
+public interface Resource extends Closeable {
+    InputStream m_6679_();
+    default void close() {}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.17.1's SavedData (all saved data is written when the world is saved).
+package net.minecraft.world.level.saveddata;
+
+import net.minecraft.nbt.CompoundTag;
+
+public abstract class SavedData {
+    public void m_77762_() {}
+
+    public abstract CompoundTag m_7176_(CompoundTag tag);
+}

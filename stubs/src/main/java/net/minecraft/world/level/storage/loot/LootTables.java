@@ -1,0 +1,24 @@
+// Stand-in for Minecraft 1.17.1's LootTables: reads data/<ns>/loot_tables/<path>.json through the resource manager.
+package net.minecraft.world.level.storage.loot;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.io.InputStreamReader;
+import java.nio.charset.StandardCharsets;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.packs.resources.Resource;
+import net.minecraft.server.packs.resources.ResourceManager;
+
+public class LootTables {
+    final ResourceManager resources;
+
+    public LootTables(ResourceManager resources) { this.resources = resources; }
+
+    public LootTable m_79217_(ResourceLocation id) {
+        try (Resource r = resources.m_142591_(new ResourceLocation(id.m_135827_(), "loot_tables/" + id.m_135815_() + ".json"))) {
+            return new LootTable(JsonParser.parseReader(new InputStreamReader(r.m_6679_(), StandardCharsets.UTF_8)).getAsJsonObject());
+        } catch (Exception e) {
+            return new LootTable(new JsonObject());
+        }
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.17.1's LootContextParam (a typed key).
+package net.minecraft.world.level.storage.loot.parameters;
+
+public class LootContextParam<T> {
+}

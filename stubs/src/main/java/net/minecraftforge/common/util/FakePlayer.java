@@ -1,0 +1,12 @@
+// Stand-in for Forge's FakePlayer: a ServerPlayer with no client; it prints nothing.
+package net.minecraftforge.common.util;
+
+import com.mojang.authlib.GameProfile;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+
+public class FakePlayer extends ServerPlayer {
+    public FakePlayer(ServerLevel level, GameProfile profile) { super(level.m_142572_(), level, profile); }
+    @Override
+    protected void print(String line) {}
+}

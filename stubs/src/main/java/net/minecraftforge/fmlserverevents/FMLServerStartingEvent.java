@@ -1,0 +1,11 @@
+// Stand-in for Forge's FMLServerStartingEvent.
+package net.minecraftforge.fmlserverevents;
+
+import net.minecraft.server.MinecraftServer;
+import net.minecraftforge.eventbus.api.Event;
+
+public class FMLServerStartingEvent extends Event {
+    private final MinecraftServer server;
+    public FMLServerStartingEvent(MinecraftServer server) { this.server = server; }
+    public MinecraftServer getServer() { return server; }
+}

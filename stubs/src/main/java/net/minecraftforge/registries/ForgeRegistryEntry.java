@@ -1,0 +1,13 @@
+// Stand-in for Forge's ForgeRegistryEntry (an object that knows its registry name).
+package net.minecraftforge.registries;
+
+import net.minecraft.resources.ResourceLocation;
+
+public abstract class ForgeRegistryEntry<V> {
+    private ResourceLocation registryName;
+    @SuppressWarnings("unchecked")
+    public V setRegistryName(ResourceLocation name) { registryName = name; return (V) this; }
+    public V setRegistryName(String ns, String path) { return setRegistryName(new ResourceLocation(ns, path)); }
+    public V setRegistryName(String name) { return setRegistryName(new ResourceLocation(name)); }
+    public ResourceLocation getRegistryName() { return registryName; }
+}
