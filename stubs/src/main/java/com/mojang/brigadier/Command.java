@@ -1,9 +1,9 @@
 // Stand-in for Brigadier's Command (what an executable node runs).
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public interface Command<S> {
-    int run(CommandContext<S> context) throws CommandSyntaxException;
+    int run(CommandContext<S> c) throws CommandSyntaxException;
 }

@@ -1,22 +1,20 @@
 // Stand-in for Brigadier's StringReader (cursor over a command line).
 package com.mojang.brigadier;
 
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.exceptions.*;
 
 public class StringReader {
-    private final String string;
+    private final String s;
     private int cursor;
-
-    public StringReader(String string) { this.string = string; }
-
-    public String getString() { return string; }
+    public StringReader(String s) { this.s = s; }
+    public String getString() { return s; }
     public int getCursor() { return cursor; }
-    public void setCursor(int cursor) { this.cursor = cursor; }
-    public String getRemaining() { return string.substring(cursor); }
-    public boolean canRead() { return cursor < string.length(); }
-    public char peek() { return string.charAt(cursor); }
+    public void setCursor(int c) { cursor = c; }
+    public String getRemaining() { return s.substring(cursor); }
+    public boolean canRead() { return cursor < s.length(); }
+    public char peek() { return s.charAt(cursor); }
     public void skip() { cursor++; }
-    public char read() { return string.charAt(cursor++); }
+    public char read() { return s.charAt(cursor++); }
 
     public void expect(char c) throws CommandSyntaxException {
         if (!canRead() || peek() != c) throw CommandSyntaxException.of("Expected '" + c + "'");
@@ -26,7 +24,7 @@ public class StringReader {
     public int readInt() throws CommandSyntaxException {
         int start = cursor;
         while (canRead() && (Character.isDigit(peek()) || peek() == '-' || peek() == '.')) skip();
-        String n = string.substring(start, cursor);
+        String n = s.substring(start, cursor);
         try {
             return Integer.parseInt(n);
         } catch (NumberFormatException e) {
@@ -43,7 +41,7 @@ public class StringReader {
     public String readUnquotedString() {
         int start = cursor;
         while (canRead() && (Character.isLetterOrDigit(peek()) && peek() < 128 || "_-.+".indexOf(peek()) >= 0)) skip();
-        return string.substring(start, cursor);
+        return s.substring(start, cursor);
     }
 
     public String readString() throws CommandSyntaxException {
@@ -53,8 +51,7 @@ public class StringReader {
         while (canRead()) {
             char c = read();
             if (c == quote) return b.toString();
-            if (c == '\\' && canRead() && (c = read()) != quote && c != '\\')
-                throw CommandSyntaxException.of("Invalid escape sequence '" + c + "' in quoted string");
+            if (c == '\\' && canRead() && (c = read()) != quote && c != '\\') throw CommandSyntaxException.of("Invalid escape sequence '" + c + "' in quoted string");
             b.append(c);
         }
         throw CommandSyntaxException.of("Unclosed quoted string");

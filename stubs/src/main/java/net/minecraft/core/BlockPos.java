@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.17.1's BlockPos (immutable).
 package net.minecraft.core;
 
-import java.util.stream.IntStream;
-import java.util.stream.Stream;
+import java.util.stream.*;
 import net.minecraft.world.level.block.Rotation;
 import net.minecraft.world.level.levelgen.structure.BoundingBox;
 

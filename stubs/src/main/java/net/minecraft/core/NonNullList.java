@@ -6,11 +6,8 @@ import java.util.*;
 public class NonNullList<E> extends AbstractList<E> {
     final List<E> l;
     final E d;
-    NonNullList(List<E> l, E d) {
-        this.l = l;
-        this.d = d;
-    }
-    public static <E> NonNullList<E> m_122780_(int size, E d) { return new NonNullList<>(new ArrayList<>(Collections.nCopies(size, d)), d); }
+    NonNullList(int size, E d) { l = new ArrayList<>(Collections.nCopies(size, d)); this.d = d; }
+    public static <E> NonNullList<E> m_122780_(int size, E d) { return new NonNullList<>(size, d); }
     public E get(int i) { return l.get(i); }
     public E set(int i, E e) { return l.set(i, e); }
     public int size() { return l.size(); }

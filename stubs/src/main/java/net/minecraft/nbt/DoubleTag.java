@@ -2,7 +2,6 @@
 package net.minecraft.nbt;
 
 public class DoubleTag extends NumericTag {
-    public DoubleTag(double v) { super(v); }
+    DoubleTag(double v) { super(v); }
     public static DoubleTag m_128500_(double v) { return new DoubleTag(v); }
-    public byte m_7060_() { return 6; }
 }

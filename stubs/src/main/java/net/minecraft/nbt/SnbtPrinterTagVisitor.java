@@ -7,9 +7,9 @@ public class SnbtPrinterTagVisitor {
     public String m_178141_(Tag t) { return print(t, ""); }
     String print(Tag t, String in) {
         String n = in + "    ";
-        if (t instanceof CompoundTag c && !c.m.isEmpty()) {
+        if (t instanceof CompoundTag c && !c.isEmpty()) {
             StringJoiner j = new StringJoiner(",\n", "{\n", "\n" + in + "}");
-            c.m.forEach((k, v) -> j.add(n + CompoundTag.key(k) + ": " + print(v, n)));
+            c.forEach((k, v) -> j.add(n + CompoundTag.key(k) + ": " + print(v, n)));
             return j.toString();
         }
         if (t instanceof ListTag l && (l.m_7264_() == 9 || l.m_7264_() == 10)) {

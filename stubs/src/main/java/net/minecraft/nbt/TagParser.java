@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.17.1's TagParser (reads SNBT).
 package net.minecraft.nbt;
 
-import com.mojang.brigadier.exceptions.*;
-import net.minecraft.network.chat.TextComponent;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 public class TagParser {
     static final String I = "[-+]?(0|[1-9][0-9]*)", R = "[-+]?([0-9]+[.]?|[0-9]*[.][0-9]+)(e[-+]?[0-9]+)?";
@@ -16,7 +15,7 @@ public class TagParser {
         if (r.peek() != 0) throw r.err("Trailing data");
         return (CompoundTag) t;
     }
-    CommandSyntaxException err(String m) { return new SimpleCommandExceptionType(new TextComponent(m + " at: " + s.substring(Math.max(0, p - 20), p) + "<--[HERE]")).create(); }
+    CommandSyntaxException err(String m) { return CommandSyntaxException.of(m + " at: " + s.substring(Math.max(0, p - 20), p) + "<--[HERE]"); }
     char peek() {
         while (p < s.length() && Character.isWhitespace(s.charAt(p))) p++;
         return p < s.length() ? s.charAt(p) : 0;
@@ -45,14 +44,14 @@ public class TagParser {
             while (peek() != '}') {
                 String k = str();
                 expect(':');
-                t.m.put(k, value());
+                t.put(k, value());
                 if (!eat(',')) break;
             }
             expect('}');
             return t;
         }
         if (eat('[')) {
-            char k = p + 1 < s.length() && s.charAt(p + 1) == ';' && "BIL".indexOf(s.charAt(p)) >= 0 ? s.charAt(p) : 0;
+            char k = s.startsWith(";", p + 1) && "BIL".indexOf(s.charAt(p)) >= 0 ? s.charAt(p) : 0;
             if (k != 0) p += 2;
             ListTag l = new ListTag();
             while (peek() != ']') {
@@ -70,16 +69,15 @@ public class TagParser {
         if (c == '"' || c == '\'') return StringTag.m_129297_(u);
         String n = u.substring(0, u.length() - 1);
         try {
-            if (is(R + "f", u)) return new FloatTag(Float.parseFloat(n));
-            if (is(I + "b", u)) return new ByteTag(Byte.parseByte(n));
-            if (is(I + "s", u)) return new ShortTag(Short.parseShort(n));
-            if (is(I + "l", u)) return new LongTag(Long.parseLong(n));
+            if (is(R + "f", u)) return new NumericTag(Float.parseFloat(n));
+            if (is(I + "b", u)) return new NumericTag(Byte.parseByte(n));
+            if (is(I + "s", u)) return new NumericTag(Short.parseShort(n));
+            if (is(I + "l", u)) return new NumericTag(Long.parseLong(n));
             if (is(I, u)) return IntTag.m_128679_(Integer.parseInt(u));
-            if (is(R + "d", u)) return new DoubleTag(Double.parseDouble(n));
-            if (is(R.replace("[.]?", "[.]"), u)) return new DoubleTag(Double.parseDouble(u));
+            if (is(R + "d|" + R.replace("[.]?", "[.]"), u)) return DoubleTag.m_128500_(Double.parseDouble(u));
         } catch (NumberFormatException e) {
         }
-        if (is("true|false", u)) return new ByteTag((byte) (is("true", u) ? 1 : 0));
+        if (is("true|false", u)) return new NumericTag((byte) (is("true", u) ? 1 : 0));
         return StringTag.m_129297_(u);
     }
     static boolean is(String re, String u) { return u.matches("(?i)" + re); }

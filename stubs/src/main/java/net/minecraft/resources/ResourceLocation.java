@@ -3,17 +3,9 @@ package net.minecraft.resources;
 
 import com.mojang.brigadier.StringReader;
 
-public class ResourceLocation {
-    final String ns, path;
+public record ResourceLocation(String m_135827_, String m_135815_) {
     public ResourceLocation(String s) { this(s.indexOf(':') > 0 ? s.substring(0, s.indexOf(':')) : "minecraft", s.substring(s.indexOf(':') + 1)); }
-    public ResourceLocation(String ns, String path) {
-        this.ns = ns;
-        this.path = path;
-    }
-    public String m_135827_() { return ns; }
-    public String m_135815_() { return path; }
-    public String toString() { return ns + ":" + path; }
-    public boolean equals(Object o) { return o instanceof ResourceLocation r && r.ns.equals(ns) && r.path.equals(path); }
+    public String toString() { return m_135827_ + ":" + m_135815_; }
     public int hashCode() { return toString().hashCode(); }
     public static ResourceLocation m_135818_(StringReader r) {
         int start = r.getCursor();

@@ -13,11 +13,11 @@ import org.apache.commons.lang3.tuple.Pair;
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;
     ForgeConfigSpec(List<ConfigValue<?>> values) { this.values = values; }
-    // reads the file (if any), corrects each value to its default when missing/invalid, writes comments, saves
+    // missing or invalid values are reset to their defaults, then the file is saved with comments
     public void load(Path file) throws IOException {
         Files.createDirectories(file.toAbsolutePath().getParent());
         Config.setInsertionOrderPreserved(true);
-        try (CommentedFileConfig c = CommentedFileConfig.of(file, TomlFormat.instance())) {
+        try (var c = CommentedFileConfig.of(file, TomlFormat.instance())) {
             c.load();
             for (ConfigValue<?> v : values) v.load(c);
             c.save();
@@ -43,9 +43,7 @@ public class ForgeConfigSpec {
         public BooleanValue define(String name, boolean def) { return add(new BooleanValue(def), name); }
         public IntValue defineInRange(String name, int def, int min, int max) { return add(new IntValue(def, min, max), name); }
         public DoubleValue defineInRange(String name, double def, double min, double max) { return add(new DoubleValue(def, min, max), name); }
-        public <T> Pair<T, ForgeConfigSpec> configure(Function<Builder, T> consumer) {
-            return Pair.of(consumer.apply(this), new ForgeConfigSpec(values));
-        }
+        public <T> Pair<T, ForgeConfigSpec> configure(Function<Builder, T> consumer) { return Pair.of(consumer.apply(this), new ForgeConfigSpec(values)); }
     }
     public static class ConfigValue<T> implements Supplier<T> {
         final List<String> path = new ArrayList<>();

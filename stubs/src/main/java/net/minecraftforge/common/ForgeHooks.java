@@ -1,7 +1,7 @@
 // Stand-in for Forge's ForgeHooks (posts living death and drop events).
 package net.minecraftforge.common;
 
-import java.util.Collection;
+import java.util.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.item.ItemEntity;

@@ -2,10 +2,10 @@
 package net.minecraftforge.energy;
 
 public class EnergyStorage implements IEnergyStorage {
-    protected int energy, capacity, maxReceive, maxExtract;
-    public EnergyStorage(int capacity) { this.capacity = maxReceive = maxExtract = capacity; }
+    protected int energy, capacity, maxExtract;
+    public EnergyStorage(int capacity) { this.capacity = maxExtract = capacity; }
     public int receiveEnergy(int max, boolean simulate) {
-        int n = Math.max(0, Math.min(capacity - energy, Math.min(maxReceive, max)));
+        int n = Math.max(0, Math.min(capacity - energy, max));
         if (!simulate) energy += n;
         return n;
     }
@@ -16,6 +16,4 @@ public class EnergyStorage implements IEnergyStorage {
     }
     public int getEnergyStored() { return energy; }
     public int getMaxEnergyStored() { return capacity; }
-    public boolean canExtract() { return maxExtract > 0; }
-    public boolean canReceive() { return maxReceive > 0; }
 }

@@ -6,6 +6,4 @@ public interface IEnergyStorage {
     int extractEnergy(int maxExtract, boolean simulate);
     int getEnergyStored();
     int getMaxEnergyStored();
-    boolean canExtract();
-    boolean canReceive();
 }

@@ -3,7 +3,7 @@ package net.minecraftforge.eventbus;
 
 import java.lang.reflect.*;
 import java.util.*;
-import java.util.function.Consumer;
+import java.util.function.*;
 import net.jodah.typetools.TypeResolver;
 import net.minecraftforge.eventbus.api.*;
 
@@ -27,11 +27,9 @@ public class EventBus implements IEventBus {
             SubscribeEvent s = m.getAnnotation(SubscribeEvent.class);
             if (s == null || Modifier.isStatic(m.getModifiers()) != isClass) continue;
             m.setAccessible(true);
-            Class<?> generic = null;
-            if (m.getGenericParameterTypes()[0] instanceof ParameterizedType p) {
-                Type a = p.getActualTypeArguments()[0];
-                generic = a instanceof ParameterizedType pa ? (Class<?>) pa.getRawType() : a instanceof Class<?> k ? k : null;
-            }
+            Type a = m.getGenericParameterTypes()[0] instanceof ParameterizedType p ? p.getActualTypeArguments()[0] : null;
+            if (a instanceof ParameterizedType pa) a = pa.getRawType();
+            Class<?> generic = a instanceof Class<?> k ? k : null;
             add(new L(s.priority(), s.receiveCanceled(), m.getParameterTypes()[0], generic, e -> {
                 try {
                     m.invoke(o, e);

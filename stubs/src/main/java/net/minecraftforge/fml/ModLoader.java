@@ -4,7 +4,6 @@ package net.minecraftforge.fml;
 import java.io.File;
 import java.nio.file.*;
 import java.util.*;
-import java.util.stream.Stream;
 import net.minecraft.world.inventory.MenuType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.level.block.Block;
@@ -22,7 +21,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class ModLoader {
     private static boolean constructed;
-    // a second call (another server start in the same JVM) only posts the loading events again
+    // mods are constructed once per JVM; each call (server start) posts the loading events
     public static void loadMods() throws Exception {
         IEventBus modBus = FMLJavaModLoadingContext.get().getModEventBus();
         ModLoadingContext ctx = ModLoadingContext.get();
@@ -39,9 +38,9 @@ public class ModLoader {
         }
         modBus.post(new FMLCommonSetupEvent());
     }
-    // vanilla registers first; then each @Mod class is constructed and each @Mod.EventBusSubscriber registered on its bus
     private static void construct(IEventBus modBus, ModLoadingContext ctx) throws Exception {
         ClassLoader loader = ModLoader.class.getClassLoader();
+        // vanilla content registers before any mod class loads
         for (String c : List.of("level.block.Blocks", "item.Items", "entity.EntityType")) Class.forName("net.minecraft.world." + c, true, loader);
         List<Class<?>> classes = new ArrayList<>();
         for (String name : modClassNames()) classes.add(Class.forName(name, false, loader));
@@ -56,7 +55,7 @@ public class ModLoader {
             if (s != null) (s.bus() == Mod.EventBusSubscriber.Bus.MOD ? modBus : MinecraftForge.EVENT_BUS).register(c);
         }
     }
-    // classes of every classpath directory or jar holding META-INF/mods.toml, without the stand-in's own
+    // classes of each classpath directory or jar that has META-INF/mods.toml
     private static List<String> modClassNames() throws Exception {
         List<String> names = new ArrayList<>();
         for (String entry : System.getProperty("java.class.path").split(File.pathSeparator)) {
@@ -69,9 +68,9 @@ public class ModLoader {
     }
     private static void scan(Path root, List<String> names) throws Exception {
         if (!Files.exists(root.resolve("META-INF/mods.toml"))) return;
-        try (Stream<Path> s = Files.walk(root)) {
+        try (var s = Files.walk(root)) {
             s.map(f -> root.relativize(f).toString().replace('\\', '/'))
-                    .filter(f -> f.endsWith(".class") && !f.contains("-") && !f.matches("(net/minecraft|net/minecraftforge|com/mojang)/.*"))
+                    .filter(f -> f.endsWith(".class") && !f.contains("-") && !f.matches("(net/minecraft(forge)?|com/mojang)/.*"))
                     .forEach(f -> names.add(f.substring(0, f.length() - 6).replace('/', '.')));
         }
     }

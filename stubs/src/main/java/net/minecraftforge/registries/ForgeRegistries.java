@@ -16,11 +16,8 @@ public class ForgeRegistries {
     public static final IForgeRegistry<MenuType<?>> CONTAINERS = new Registry<>();
     public static final IForgeRegistry<EntityType<?>> ENTITIES = new Registry<>();
     static class Registry<V> implements IForgeRegistry<V> {
-        private final Map<ResourceLocation, V> map = new LinkedHashMap<>();
-        public void register(V value) { map.put(getKey(value), value); }
+        private final Map<ResourceLocation, V> map = new HashMap<>();
+        public void register(V value) { map.put(((ForgeRegistryEntry<?>) value).getRegistryName(), value); }
         public V getValue(ResourceLocation key) { return map.get(key); }
-        public ResourceLocation getKey(V value) { return ((ForgeRegistryEntry<?>) value).getRegistryName(); }
-        public boolean containsKey(ResourceLocation key) { return map.containsKey(key); }
-        public Collection<V> getValues() { return map.values(); }
     }
 }

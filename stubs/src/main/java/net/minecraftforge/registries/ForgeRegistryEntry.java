@@ -8,6 +8,5 @@ public abstract class ForgeRegistryEntry<V> {
     @SuppressWarnings("unchecked")
     public V setRegistryName(ResourceLocation name) { registryName = name; return (V) this; }
     public V setRegistryName(String ns, String path) { return setRegistryName(new ResourceLocation(ns, path)); }
-    public V setRegistryName(String name) { return setRegistryName(new ResourceLocation(name)); }
     public ResourceLocation getRegistryName() { return registryName; }
 }

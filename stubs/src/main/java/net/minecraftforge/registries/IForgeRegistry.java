@@ -1,13 +1,9 @@
 // Stand-in for Forge's IForgeRegistry.
 package net.minecraftforge.registries;
 
-import java.util.Collection;
 import net.minecraft.resources.ResourceLocation;
 
 public interface IForgeRegistry<V> {
     void register(V value);
     V getValue(ResourceLocation key);
-    ResourceLocation getKey(V value);
-    boolean containsKey(ResourceLocation key);
-    Collection<V> getValues();
 }

@@ -1,10 +1,9 @@
 // Stand-in for Mojang's RenderSystem; compile-only, renders nothing.
 package com.mojang.blaze3d.systems;
 
-import java.util.function.Supplier;
-
-import net.minecraft.client.renderer.ShaderInstance;
-import net.minecraft.resources.ResourceLocation;
+import java.util.function.*;
+import net.minecraft.client.renderer.*;
+import net.minecraft.resources.*;
 
 public class RenderSystem {
     public static void m_157427_(Supplier<ShaderInstance> shader) {}

@@ -1,15 +1,12 @@
 // Stand-in for Brigadier's BoolArgumentType (true or false).
 package com.mojang.brigadier.arguments;
 
-import com.mojang.brigadier.StringReader;
-import com.mojang.brigadier.context.CommandContext;
-import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import com.mojang.brigadier.*;
+import com.mojang.brigadier.context.*;
+import com.mojang.brigadier.exceptions.*;
 
 public class BoolArgumentType implements ArgumentType<Boolean> {
     public static BoolArgumentType bool() { return new BoolArgumentType(); }
-
-    public static boolean getBool(CommandContext<?> context, String name) { return context.getArgument(name, Boolean.class); }
-
-    @Override
-    public Boolean parse(StringReader reader) throws CommandSyntaxException { return reader.readBoolean(); }
+    public static boolean getBool(CommandContext<?> c, String name) { return c.getArgument(name, Boolean.class); }
+    public Boolean parse(StringReader r) throws CommandSyntaxException { return r.readBoolean(); }
 }

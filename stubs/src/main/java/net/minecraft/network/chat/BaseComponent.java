@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.17.1's BaseComponent (own text, then the siblings').
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class BaseComponent implements MutableComponent {
     final List<Component> siblings = new ArrayList<>();
@@ -14,12 +13,6 @@ public abstract class BaseComponent implements MutableComponent {
         return b.toString();
     }
     public Style m_7383_() { return style; }
-    public MutableComponent m_6270_(Style s) {
-        style = s;
-        return this;
-    }
-    public MutableComponent m_7220_(Component c) {
-        siblings.add(c);
-        return this;
-    }
+    public MutableComponent m_6270_(Style s) { style = s; return this; }
+    public MutableComponent m_7220_(Component c) { siblings.add(c); return this; }
 }

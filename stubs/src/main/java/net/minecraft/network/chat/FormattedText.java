@@ -1,5 +1,4 @@
 // Stand-in for Minecraft 1.17.1's FormattedText.
 package net.minecraft.network.chat;
 
-public interface FormattedText {
-}
+public interface FormattedText {}

@@ -3,9 +3,7 @@ package net.minecraft.network.chat;
 
 import net.minecraft.ChatFormatting;
 
-public class Style {
+public record Style(String codes) {
     public static final Style f_131099_ = new Style("");
-    public final String codes;
-    Style(String codes) { this.codes = codes; }
     public Style m_131140_(ChatFormatting f) { return new Style(codes + f); }
 }

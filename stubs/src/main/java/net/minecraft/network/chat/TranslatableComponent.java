@@ -12,10 +12,7 @@ public class TranslatableComponent extends BaseComponent {
     static Map<String, String> lang;
     final String key;
     final Object[] args;
-    public TranslatableComponent(String key, Object... args) {
-        this.key = key;
-        this.args = args;
-    }
+    public TranslatableComponent(String key, Object... args) { this.key = key; this.args = args; }
     String contents() {
         if (lang == null) {
             lang = new HashMap<>();

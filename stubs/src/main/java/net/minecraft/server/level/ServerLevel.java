@@ -1,33 +1,31 @@
 // Stand-in for Minecraft 1.17.1's ServerLevel: ticking, saved data, and saving to SNBT files.
 package net.minecraft.server.level;
 
+import java.io.*;
+import java.nio.file.*;
+import java.util.*;
 import com.mojang.brigadier.StringReader;
-import java.io.File;
-import java.nio.file.Files;
-import java.util.ArrayList;
-import net.minecraft.commands.arguments.blocks.BlockStateParser;
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.particles.ParticleOptions;
+import net.minecraft.commands.arguments.blocks.*;
+import net.minecraft.core.*;
+import net.minecraft.core.particles.*;
 import net.minecraft.nbt.*;
-import net.minecraft.server.MinecraftServer;
-import net.minecraft.world.DifficultyInstance;
-import net.minecraft.world.entity.Entity;
+import net.minecraft.server.*;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.EntityBlock;
+import net.minecraft.world.level.block.*;
 import net.minecraft.world.level.block.entity.*;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.levelgen.Heightmap;
-import net.minecraft.world.level.levelgen.structure.templatesystem.StructureManager;
-import net.minecraft.world.level.storage.DimensionDataStorage;
-import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.TickEvent;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.levelgen.*;
+import net.minecraft.world.level.levelgen.structure.templatesystem.*;
+import net.minecraft.world.level.storage.*;
+import net.minecraftforge.common.*;
+import net.minecraftforge.event.*;
 
 @SuppressWarnings({"unchecked", "rawtypes"})
 public class ServerLevel extends Level implements ServerLevelAccessor {
     final DimensionDataStorage storage = new DimensionDataStorage();
-
     public ServerLevel(MinecraftServer server) { super(server); }
-
     public DimensionDataStorage m_8895_() { return storage; }
     public StructureManager m_8875_() { return m_142572_().m_129909_(); }
     public DifficultyInstance m_6436_(BlockPos pos) { return new DifficultyInstance(); }
@@ -36,9 +34,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double dx, double dy, double dz, double speed) { return 0; }
 
     public int m_6924_(Heightmap.Types type, int x, int z) {
-        int top = 0;
-        for (BlockPos p : blocks.keySet()) if (p.m_123341_() == x && p.m_123343_() == z) top = Math.max(top, p.m_123342_() + 1);
-        return top;
+        return blocks.keySet().stream().filter(p -> p.m_123341_() == x && p.m_123343_() == z).mapToInt(p -> p.m_123342_() + 1).reduce(0, Math::max);
     }
 
     public void tick() {
@@ -54,7 +50,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
         MinecraftForge.EVENT_BUS.post(new TickEvent.WorldTickEvent(TickEvent.Phase.END, this));
     }
 
-    // blocks.snbt: {blocks: [{pos: [I; x, y, z], state: "name[prop=value]", nbt: {block entity}}]}; data/<name>.snbt
+    // blocks.snbt: {blocks: [{pos: [I; x, y, z], state: "name[prop=value]", nbt: {...}}]}
     public void save(File dir) throws Exception {
         ListTag list = new ListTag();
         blocks.forEach((pos, state) -> {
@@ -81,9 +77,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
             if (tag.m_128441_("nbt") && state.m_60734_() instanceof EntityBlock block) {
                 BlockEntity entity = block.m_142194_(pos, state);
                 entity.m_142466_(tag.m_128469_("nbt"));
-                entity.m_142339_(this);
-                blockEntities.put(pos, entity);
-                entity.onLoad();
+                attach(pos, entity);
             }
         }
         storage.load(new File(dir, "data"));

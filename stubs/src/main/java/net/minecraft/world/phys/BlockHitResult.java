@@ -1,16 +1,6 @@
 // Stand-in for Minecraft 1.17.1's BlockHitResult.
 package net.minecraft.world.phys;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.core.Direction;
+import net.minecraft.core.*;
 
-public class BlockHitResult {
-    final Direction direction;
-    final BlockPos pos;
-    public BlockHitResult(Vec3 location, Direction direction, BlockPos pos, boolean inside) {
-        this.direction = direction;
-        this.pos = pos;
-    }
-    public BlockPos m_82425_() { return pos; }
-    public Direction m_82434_() { return direction; }
-}
+public record BlockHitResult(Vec3 location, Direction direction, BlockPos m_82425_, boolean inside) {}

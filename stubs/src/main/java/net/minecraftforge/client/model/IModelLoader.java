@@ -1,12 +1,10 @@
 // Stand-in for Forge's IModelLoader; compile-only.
 package net.minecraftforge.client.model;
 
-import com.google.gson.JsonDeserializationContext;
-import com.google.gson.JsonObject;
-
-import net.minecraft.server.packs.resources.ResourceManagerReloadListener;
-import net.minecraftforge.client.model.geometry.IModelGeometry;
+import com.google.gson.*;
+import net.minecraft.server.packs.resources.*;
+import net.minecraftforge.client.model.geometry.*;
 
 public interface IModelLoader<T extends IModelGeometry<T>> extends ResourceManagerReloadListener {
-    T read(JsonDeserializationContext context, JsonObject json);
+    T read(JsonDeserializationContext c, JsonObject json);
 }

@@ -1,7 +1,7 @@
 // Stand-in for Forge's ModelLoaderRegistry; compile-only, no models load here.
 package net.minecraftforge.client.model;
 
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 
 public class ModelLoaderRegistry {
     public static void registerLoader(ResourceLocation id, IModelLoader<?> loader) {}

@@ -31,8 +31,6 @@ public abstract class CapabilityProvider<B> implements ICapabilityProvider {
     }
     @SuppressWarnings("unchecked")
     public void deserializeCaps(CompoundTag tag) {
-        caps.forEach((k, p) -> {
-            if (p instanceof INBTSerializable s && tag.m_128441_(k.toString())) s.deserializeNBT(tag.m_128423_(k.toString()));
-        });
+        caps.forEach((k, p) -> { if (p instanceof INBTSerializable s && tag.m_128441_(k.toString())) s.deserializeNBT(tag.m_128423_(k.toString())); });
     }
 }

@@ -15,9 +15,7 @@ public class LazyOptional<T> {
     public boolean isPresent() { return supplier != null; }
     private T resolve() { return value != null ? value : (value = supplier.get()); }
     public void ifPresent(Consumer<? super T> consumer) { if (isPresent()) consumer.accept(resolve()); }
-    public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) {
-        return isPresent() ? of(() -> mapper.apply(resolve())) : empty();
-    }
+    public <U> LazyOptional<U> map(Function<? super T, ? extends U> mapper) { return isPresent() ? of(() -> mapper.apply(resolve())) : empty(); }
     public T orElse(T other) { return isPresent() ? resolve() : other; }
     public void invalidate() { supplier = null; value = null; }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Forge's BlockEvent.
 package net.minecraftforge.event.world;
 
-import java.util.EnumSet;
+import java.util.*;
 import net.minecraft.core.*;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
@@ -15,10 +15,7 @@ public class BlockEvent extends Event {
     public BlockPos getPos() { return pos; }
     public static class NeighborNotifyEvent extends BlockEvent {
         private final EnumSet<Direction> sides;
-        public NeighborNotifyEvent(Level world, BlockPos pos, BlockState state, EnumSet<Direction> sides, boolean forceRedstoneUpdate) {
-            super(world, pos, state);
-            this.sides = sides;
-        }
+        public NeighborNotifyEvent(Level world, BlockPos pos, BlockState state, EnumSet<Direction> sides, boolean forceRedstoneUpdate) { super(world, pos, state); this.sides = sides; }
         public EnumSet<Direction> getNotifiedSides() { return sides; }
     }
 }

@@ -4,7 +4,7 @@ package net.minecraftforge.fml.config;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {
-    public enum Type { COMMON, CLIENT, SERVER }
+    public enum Type { COMMON }
     private final ForgeConfigSpec spec;
     private final String fileName;
     public ModConfig(Type type, ForgeConfigSpec spec, String modId) {

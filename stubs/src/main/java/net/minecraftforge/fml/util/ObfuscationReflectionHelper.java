@@ -1,13 +1,11 @@
 // Stand-in for FML's ObfuscationReflectionHelper (reads a private field by its SRG name).
 package net.minecraftforge.fml.util;
 
-import java.lang.reflect.Field;
-
 public class ObfuscationReflectionHelper {
     @SuppressWarnings("unchecked")
     public static <T, E> T getPrivateValue(Class<? super E> cls, E instance, String name) {
         try {
-            Field f = cls.getDeclaredField(name);
+            var f = cls.getDeclaredField(name);
             f.setAccessible(true);
             return (T) f.get(instance);
         } catch (ReflectiveOperationException e) {

@@ -1,7 +1,7 @@
 // Stand-in for Forge's SidedInvWrapper (an IItemHandler over a WorldlyContainer's slots for one side).
 package net.minecraftforge.items.wrapper;
 
-import java.util.Objects;
+import java.util.*;
 import net.minecraft.core.Direction;
 import net.minecraft.world.WorldlyContainer;
 import net.minecraft.world.item.ItemStack;

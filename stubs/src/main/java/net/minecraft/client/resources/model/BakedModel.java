@@ -1,14 +1,12 @@
 // Stand-in for Minecraft 1.17.1's BakedModel (with Forge's getQuads taking model data); compile-only.
 package net.minecraft.client.resources.model;
 
-import java.util.List;
-import java.util.Random;
-
-import net.minecraft.client.renderer.block.model.BakedQuad;
-import net.minecraft.client.renderer.texture.TextureAtlasSprite;
-import net.minecraft.core.Direction;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.client.model.data.IModelData;
+import java.util.*;
+import net.minecraft.client.renderer.block.model.*;
+import net.minecraft.client.renderer.texture.*;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.client.model.data.*;
 
 public interface BakedModel {
     List<BakedQuad> m_6840_(BlockState s, Direction side, Random r);
@@ -17,8 +15,5 @@ public interface BakedModel {
     boolean m_7547_();
     boolean m_7521_();
     TextureAtlasSprite m_6160_();
-
-    default List<BakedQuad> getQuads(BlockState s, Direction side, Random r, IModelData data) {
-        return m_6840_(s, side, r);
-    }
+    default List<BakedQuad> getQuads(BlockState s, Direction side, Random r, IModelData data) { return m_6840_(s, side, r); }
 }

@@ -2,6 +2,6 @@
 package net.minecraft.client.resources.model;
 
 public class ModelManager {
-    public BakedModel m_119422_(ModelResourceLocation location) { return null; }
+    public BakedModel m_119422_(ModelResourceLocation l) { return null; }
     public BakedModel m_119409_() { return null; }
 }

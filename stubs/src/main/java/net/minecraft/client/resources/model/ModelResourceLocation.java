@@ -2,5 +2,5 @@
 package net.minecraft.client.resources.model;
 
 public class ModelResourceLocation {
-    public ModelResourceLocation(String location) {}
+    public ModelResourceLocation(String s) {}
 }

@@ -5,8 +5,4 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.protocol.Packet;
 
-public class ClientboundBlockEntityDataPacket implements Packet<Object> {
-    final CompoundTag tag;
-    public ClientboundBlockEntityDataPacket(BlockPos pos, int type, CompoundTag tag) { this.tag = tag; }
-    public CompoundTag m_131708_() { return tag; }
-}
+public record ClientboundBlockEntityDataPacket(BlockPos pos, int type, CompoundTag m_131708_) implements Packet<Object> {}

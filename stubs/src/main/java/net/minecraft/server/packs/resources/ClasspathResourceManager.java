@@ -10,7 +10,7 @@ import java.util.regex.Pattern;
 import net.minecraft.resources.ResourceLocation;
 
 public class ClasspathResourceManager implements ResourceManager {
-    // the classpath files whose path (like "data/oneblock/structures/a.nbt") matches the regex; the first entry wins
+    // classpath files whose path (like "data/oneblock/structures/a.nbt") matches regex; the first entry wins
     public static Map<String, URL> files(String regex) {
         Map<String, URL> m = new TreeMap<>();
         for (String e : System.getProperty("java.class.path").split(File.pathSeparator)) {
@@ -28,12 +28,8 @@ public class ClasspathResourceManager implements ResourceManager {
         return m;
     }
     public Collection<ResourceLocation> m_6540_(String dir, Predicate<String> filter) {
-        List<ResourceLocation> r = new ArrayList<>();
-        for (String n : files("data/[^/]+/" + Pattern.quote(dir) + "/.+").keySet()) {
-            ResourceLocation l = new ResourceLocation(n.substring(5).replaceFirst("/", ":"));
-            if (filter.test(l.m_135815_())) r.add(l);
-        }
-        return r;
+        return files("data/[^/]+/" + Pattern.quote(dir) + "/.+").keySet().stream()
+                .map(n -> new ResourceLocation(n.substring(5).replaceFirst("/", ":"))).filter(l -> filter.test(l.m_135815_())).toList();
     }
     URL find(ResourceLocation rl) {
         String n = "data/" + rl.m_135827_() + "/" + rl.m_135815_();

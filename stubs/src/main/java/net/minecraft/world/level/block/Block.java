@@ -2,24 +2,22 @@
 package net.minecraft.world.level.block;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
-import net.minecraft.server.level.ServerLevel;
+import net.minecraft.core.*;
+import net.minecraft.server.level.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.entity.*;
+import net.minecraft.world.entity.player.*;
 import net.minecraft.world.item.*;
 import net.minecraft.world.level.*;
-import net.minecraft.world.level.block.entity.BlockEntity;
+import net.minecraft.world.level.block.entity.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.Property;
-import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.level.block.state.properties.*;
+import net.minecraft.world.phys.*;
 
 public class Block extends BlockBehaviour implements ItemLike {
     protected final Map<String, Property<?>> properties = new LinkedHashMap<>();
     protected BlockState defaultState = new BlockState(this, Map.of());
-
     public Block(BlockBehaviour.Properties props) {}
-
     public BlockState m_49966_() { return defaultState; }
     public Property<?> getProperty(String name) { return properties.get(name); }
     public Item m_5456_() { return Item.BY_BLOCK.getOrDefault(this, Items.f_41852_); }

@@ -1,19 +1,15 @@
-// Stand-in for Minecraft 1.17.1's Blocks: the vanilla blocks the mod names, each registered with its BlockItem.
+// Stand-in for Minecraft 1.17.1's Blocks: the blocks the mod names, each registered with its BlockItem.
 package net.minecraft.world.level.block;
 
-import java.lang.reflect.Field;
-import net.minecraft.world.item.BlockItem;
-import net.minecraft.world.item.Item;
-import net.minecraft.world.level.block.piston.PistonBaseBlock;
-import net.minecraft.world.level.block.piston.PistonHeadBlock;
-import net.minecraft.world.level.block.state.BlockBehaviour.Properties;
-import net.minecraftforge.registries.ForgeRegistries;
+import java.lang.reflect.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.piston.*;
+import net.minecraft.world.level.block.state.BlockBehaviour.*;
+import net.minecraftforge.registries.*;
 
 public class Blocks {
-    public static final Block f_50016_ = reg("air", new Block(new Properties())), f_50069_ = reg("stone", new Block(new Properties())),
-            f_50087_ = reg("chest", new ChestBlock(new Properties())), f_50039_ = reg("piston", new PistonBaseBlock(new Properties())),
-            f_50040_ = reg("piston_head", new PistonHeadBlock(new Properties()));
-    // registered as minecraft:<field name> by the static block below
+    public static final Block f_50016_ = reg("air"), f_50069_ = reg("stone"), f_50087_ = reg("chest", new ChestBlock(new Properties()));
+    // each registered as minecraft:<field name> below
     public static Block f_49992_, f_49993_, f_49994_, f_49995_, f_49996_, f_49997_, f_49999_, f_50000_, f_50001_, f_50002_,
             f_50003_, f_50004_, f_50034_, f_50050_, f_50051_, f_50052_, f_50053_, f_50054_, f_50055_, f_50056_,
             f_50059_, f_50062_, f_50079_, f_50080_, f_50089_, f_50122_, f_50125_, f_50126_, f_50129_, f_50133_,
@@ -23,13 +19,17 @@ public class Blocks {
             f_50599_, f_50652_;
 
     static {
-        reg("structure_void", new Block(new Properties()));
+        reg("piston", new PistonBaseBlock(new Properties()));
+        reg("piston_head", new PistonHeadBlock(new Properties()));
+        reg("structure_void");
         try {
-            for (Field f : Blocks.class.getFields()) if (f.get(null) == null) f.set(null, reg(f.getName(), new Block(new Properties())));
+            for (Field f : Blocks.class.getFields()) if (f.get(null) == null) f.set(null, reg(f.getName()));
         } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
     }
+
+    static Block reg(String name) { return reg(name, new Block(new Properties())); }
 
     static Block reg(String name, Block block) {
         ForgeRegistries.BLOCKS.register(block.setRegistryName("minecraft", name));

@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.17.1's DirectionalBlock: a `facing` property, north by default.
 package net.minecraft.world.level.block;
 
-import java.util.Map;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 import net.minecraft.world.level.block.state.*;
-import net.minecraft.world.level.block.state.properties.DirectionProperty;
+import net.minecraft.world.level.block.state.properties.*;
 
 public abstract class DirectionalBlock extends Block {
     public static final DirectionProperty f_52588_ = new DirectionProperty("facing");

@@ -2,5 +2,5 @@
 package net.minecraftforge.client.model.data;
 
 public interface IModelData {
-    <T> T getData(ModelProperty<T> property);
+    <T> T getData(ModelProperty<T> p);
 }

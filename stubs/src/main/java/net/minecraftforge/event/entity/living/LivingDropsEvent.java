@@ -1,7 +1,7 @@
 // Stand-in for Forge's LivingDropsEvent.
 package net.minecraftforge.event.entity.living;
 
-import java.util.Collection;
+import java.util.*;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.item.ItemEntity;

@@ -5,13 +5,9 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.player.Player;
 
 public class LivingExperienceDropEvent extends LivingEvent {
-    private final Player attackingPlayer;
-    private final int experience;
-    public LivingExperienceDropEvent(LivingEntity entity, Player attackingPlayer, int experience) {
-        super(entity);
-        this.attackingPlayer = attackingPlayer;
-        this.experience = experience;
-    }
-    public Player getAttackingPlayer() { return attackingPlayer; }
-    public int getDroppedExperience() { return experience; }
+    private final Player player;
+    private final int xp;
+    public LivingExperienceDropEvent(LivingEntity entity, Player player, int xp) { super(entity); this.player = player; this.xp = xp; }
+    public Player getAttackingPlayer() { return player; }
+    public int getDroppedExperience() { return xp; }
 }

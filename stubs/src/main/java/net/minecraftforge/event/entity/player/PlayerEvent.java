@@ -5,9 +5,8 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingEvent;
 
 public class PlayerEvent extends LivingEvent {
-    private final Player player;
-    public PlayerEvent(Player player) { super(player); this.player = player; }
-    public Player getPlayer() { return player; }
+    public PlayerEvent(Player player) { super(player); }
+    public Player getPlayer() { return (Player) getEntityLiving(); }
     public static class Clone extends PlayerEvent {
         private final Player original;
         public Clone(Player player, Player original, boolean wasDeath) { super(player); this.original = original; }

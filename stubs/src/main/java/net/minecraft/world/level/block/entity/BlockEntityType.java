@@ -1,10 +1,10 @@
 // Stand-in for Minecraft 1.17.1's BlockEntityType (blocks make their entities here, so it holds nothing).
 package net.minecraft.world.level.block.entity;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.block.Block;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraft.core.*;
+import net.minecraft.world.level.block.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraftforge.registries.*;
 
 public class BlockEntityType<T extends BlockEntity> extends ForgeRegistryEntry<BlockEntityType<?>> {
     public static final BlockEntityType<ChestBlockEntity> f_58918_ = new BlockEntityType<>();

@@ -1,20 +1,19 @@
 // Stand-in for Minecraft 1.17.1's ChestBlockEntity: 27 slots; a loot table is rolled into them on first access.
 package net.minecraft.world.level.block.entity;
 
-import java.util.Collections;
+import java.util.*;
 import net.minecraft.core.*;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.nbt.*;
+import net.minecraft.resources.*;
 import net.minecraft.world.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.block.state.BlockState;
-import net.minecraft.world.level.storage.loot.LootContext;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.block.state.*;
+import net.minecraft.world.level.storage.loot.*;
 
 public class ChestBlockEntity extends BlockEntity implements Container {
-    NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.f_41583_);
+    final NonNullList<ItemStack> items = NonNullList.m_122780_(27, ItemStack.f_41583_);
     String lootTable;
-
     public ChestBlockEntity(BlockPos pos, BlockState state) { super(BlockEntityType.f_58918_, pos, state); }
 
     NonNullList<ItemStack> items() {
@@ -50,7 +49,7 @@ public class ChestBlockEntity extends BlockEntity implements Container {
     }
 
     public void m_142466_(CompoundTag tag) {
-        items = NonNullList.m_122780_(27, ItemStack.f_41583_);
+        m_6211_();
         ContainerHelper.m_18980_(tag, items);
         lootTable = tag.m_128425_("LootTable", 8) ? tag.m_128461_("LootTable") : null;
     }

@@ -2,8 +2,8 @@
 package net.minecraft.world.level.block.state;
 
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.material.Material;
-import net.minecraftforge.registries.ForgeRegistryEntry;
+import net.minecraft.world.level.material.*;
+import net.minecraftforge.registries.*;
 
 public abstract class BlockBehaviour extends ForgeRegistryEntry<Block> {
     public static class Properties {

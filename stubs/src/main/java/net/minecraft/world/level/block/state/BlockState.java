@@ -2,9 +2,9 @@
 package net.minecraft.world.level.block.state;
 
 import java.util.*;
-import net.minecraft.commands.arguments.blocks.BlockStateParser;
+import net.minecraft.commands.arguments.blocks.*;
 import net.minecraft.world.level.block.*;
-import net.minecraft.world.level.block.state.properties.Property;
+import net.minecraft.world.level.block.state.properties.*;
 
 @SuppressWarnings("unchecked")
 public class BlockState {

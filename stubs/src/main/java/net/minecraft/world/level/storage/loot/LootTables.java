@@ -1,17 +1,14 @@
-// Stand-in for Minecraft 1.17.1's LootTables: reads data/<ns>/loot_tables/<path>.json through the resource manager.
+// Stand-in for Minecraft 1.17.1's LootTables: data/<ns>/loot_tables/<path>.json from the resource manager.
 package net.minecraft.world.level.storage.loot;
 
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import java.io.InputStreamReader;
-import java.nio.charset.StandardCharsets;
-import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.packs.resources.Resource;
-import net.minecraft.server.packs.resources.ResourceManager;
+import java.io.*;
+import java.nio.charset.*;
+import com.google.gson.*;
+import net.minecraft.resources.*;
+import net.minecraft.server.packs.resources.*;
 
 public class LootTables {
     final ResourceManager resources;
-
     public LootTables(ResourceManager resources) { this.resources = resources; }
 
     public LootTable m_79217_(ResourceLocation id) {

@@ -1,8 +1,8 @@
 // Stand-in for Minecraft 1.17.1's DirectionProperty.
 package net.minecraft.world.level.block.state.properties;
 
-import java.util.Optional;
-import net.minecraft.core.Direction;
+import java.util.*;
+import net.minecraft.core.*;
 
 public class DirectionProperty extends Property<Direction> {
     public DirectionProperty(String name) { super(name); }

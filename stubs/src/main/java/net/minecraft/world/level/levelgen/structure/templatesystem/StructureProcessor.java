@@ -1,12 +1,12 @@
 // Stand-in for Minecraft 1.17.1's StructureProcessor.
 package net.minecraft.world.level.levelgen.structure.templatesystem;
 
-import net.minecraft.core.BlockPos;
-import net.minecraft.world.level.LevelReader;
+import net.minecraft.core.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.levelgen.structure.templatesystem.StructureTemplate.*;
 
 public abstract class StructureProcessor {
-    // offset: where the structure goes; raw: the block as in the template; placed: moved, mirrored and rotated
-    public abstract StructureTemplate.StructureBlockInfo m_7382_(LevelReader level, BlockPos offset, BlockPos pivot, StructureTemplate.StructureBlockInfo raw, StructureTemplate.StructureBlockInfo placed, StructurePlaceSettings settings);
-
+    // raw: as in the template; placed: mirrored, rotated and moved (null skips the block)
+    public abstract StructureBlockInfo m_7382_(LevelReader level, BlockPos offset, BlockPos pivot, StructureBlockInfo raw, StructureBlockInfo placed, StructurePlaceSettings settings);
     protected abstract StructureProcessorType<?> m_6953_();
 }

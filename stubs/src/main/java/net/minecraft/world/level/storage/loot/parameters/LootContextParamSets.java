@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.17.1's LootContextParamSets (the entity set).
+// Stand-in for Minecraft 1.17.1's LootContextParamSets.
 package net.minecraft.world.level.storage.loot.parameters;
 
 public class LootContextParamSets {
