@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.nbt.TagParser;
+import net.minecraft.network.chat.TranslatableComponent;
 import net.minecraft.server.Main;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
@@ -155,5 +156,13 @@ public class ExNihiloTest extends ServerTest {
         assertFalse(menu.f_38839_.get(2).m_5857_(new ItemStack(Blocks.f_50069_, 1)));
         menu.m_7648_(Main.player, 0);
         assertTrue(tile.m_8020_(1).m_41619_());
+    }
+
+    @Test
+    void screenTextureAndTextsExist() {
+        assertNotNull(ExNihiloTest.class.getResource("/assets/oneblock/textures/gui/container/ex_nihilo_gui.png"));
+        assertEquals("Energy: 5 / 9 FE", new TranslatableComponent("gui.oneblock.energy", 5, 9).getString());
+        assertEquals("Consumption: 2 FE/tick", new TranslatableComponent("gui.oneblock.consumption", 2).getString());
+        assertEquals("Out of energy", new TranslatableComponent("gui.oneblock.out_of_energy").getString());
     }
 }

@@ -164,6 +164,6 @@ public class Main {
     }
 
     private static String describe(ItemStack s) {
-        return s.m_41613_() + " " + s.m_41720_().getRegistryName() + " \"" + s.m_41611_().getString() + "\"" + (s.m_41782_() ? " " + s.m_41783_() : "");
+        return s.m_41613_() + " " + s.m_41720_().getRegistryName() + " \"" + s.m_41611_().getString().replaceAll("§.", "") + "\"" + (s.m_41782_() ? " " + s.m_41783_() : "");
     }
 }

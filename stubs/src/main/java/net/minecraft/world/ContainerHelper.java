@@ -1,21 +1,17 @@
 // Stand-in for Minecraft 1.17.1's ContainerHelper (slot list helpers and their NBT "Items" list).
 package net.minecraft.world;
 
-import java.util.List;
-import net.minecraft.nbt.CompoundTag;
-import net.minecraft.nbt.ListTag;
-import net.minecraft.nbt.Tag;
-import net.minecraft.world.item.ItemStack;
+import java.util.*;
+import net.minecraft.nbt.*;
+import net.minecraft.world.item.*;
 
 public class ContainerHelper {
     public static ItemStack m_18969_(List<ItemStack> items, int slot, int count) {
-        return slot >= 0 && slot < items.size() && !items.get(slot).m_41619_() && count > 0 ? items.get(slot).m_41620_(count) : ItemStack.f_41583_;
+        return slot >= 0 && slot < items.size() && count > 0 ? items.get(slot).m_41620_(count) : ItemStack.f_41583_;
     }
-
     public static ItemStack m_18966_(List<ItemStack> items, int slot) {
         return slot >= 0 && slot < items.size() ? items.set(slot, ItemStack.f_41583_) : ItemStack.f_41583_;
     }
-
     public static CompoundTag m_18973_(CompoundTag tag, List<ItemStack> items) {
         ListTag list = new ListTag();
         for (int i = 0; i < items.size(); i++) {
@@ -27,7 +23,6 @@ public class ContainerHelper {
         tag.m_128365_("Items", list);
         return tag;
     }
-
     public static void m_18980_(CompoundTag tag, List<ItemStack> items) {
         for (Tag t : tag.m_128437_("Items", 10)) {
             int slot = ((CompoundTag) t).m_128445_("Slot") & 255;

@@ -1,4 +1,4 @@
 // Stand-in for Minecraft 1.17.1's InteractionResult.
 package net.minecraft.world;
 
-public enum InteractionResult { SUCCESS, CONSUME, PASS, FAIL }
+public enum InteractionResult { SUCCESS, CONSUME, PASS }

@@ -1,10 +1,9 @@
 // Stand-in for Minecraft 1.17.1's MenuProvider (makes a menu for a player, with a title).
 package net.minecraft.world;
 
-import net.minecraft.network.chat.Component;
-import net.minecraft.world.entity.player.Inventory;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.network.chat.*;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.inventory.*;
 
 public interface MenuProvider {
     AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player);

@@ -2,16 +2,16 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.nbt.*;
-import net.minecraft.network.chat.Component;
-import net.minecraft.server.level.ServerLevel;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.Vec3;
-import net.minecraftforge.common.capabilities.CapabilityProvider;
+import net.minecraft.network.chat.*;
+import net.minecraft.server.level.*;
+import net.minecraft.world.damagesource.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.phys.*;
+import net.minecraftforge.common.capabilities.*;
 
 public abstract class Entity extends CapabilityProvider<Entity> {
     public Level f_19853_;
@@ -19,18 +19,15 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public double x, y, z;
     public float yRot, xRot;
     public UUID uuid = UUID.randomUUID();
-    public boolean removed, silent, sneaking;
-    public Pose pose = Pose.STANDING;
+    public boolean removed, sneaking;
     public final List<Entity> passengers = new ArrayList<>();
-    private CompoundTag loaded = new CompoundTag();
-    private Collection<ItemEntity> drops;
-
+    CompoundTag loaded = new CompoundTag();
+    Collection<ItemEntity> drops;
     protected Entity(EntityType<?> type, Level level) {
         this.type = type;
         f_19853_ = level;
         gatherCapabilities(Entity.class);
     }
-
     public EntityType<?> m_6095_() { return type; }
     public Level m_20193_() { return f_19853_; }
     public double m_20185_() { return x; }
@@ -42,44 +39,24 @@ public abstract class Entity extends CapabilityProvider<Entity> {
     public float m_146909_() { return xRot; }
     public void m_6027_(double x, double y, double z) { m_6034_(x, y, z); }
     public boolean m_146910_() { return removed; }
-    public void m_20124_(Pose pose) { this.pose = pose; }
-    public void m_20225_(boolean silent) { this.silent = silent; }
+    public void m_20124_(Pose pose) {}
+    public void m_20225_(boolean silent) {}
     public boolean m_6047_() { return sneaking; }
     public void m_6352_(Component message, UUID sender) {}
     public void m_5837_(ServerLevel level, LivingEntity killed) {}
     public boolean m_6469_(DamageSource source, float amount) { return false; }
     protected void m_7380_(CompoundTag tag) {}
     protected void m_7378_(CompoundTag tag) {}
-
-    public void m_6034_(double x, double y, double z) {
-        this.x = x;
-        this.y = y;
-        this.z = z;
-    }
-
-    public void m_7678_(double x, double y, double z, float yRot, float xRot) {
-        m_6034_(x, y, z);
-        this.yRot = yRot;
-        this.xRot = xRot;
-    }
-
-    public double m_20275_(double x, double y, double z) {
-        return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
-    }
-
-    public void m_146870_() {
-        removed = true;
-        f_19853_.entities.remove(this);
-    }
-
+    public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
+    public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); this.yRot = yRot; this.xRot = xRot; }
+    public double m_20275_(double x, double y, double z) { return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z); }
+    public void m_146870_() { removed = true; f_19853_.entities.remove(this); }
     public boolean m_20329_(Entity vehicle) { return vehicle.passengers.add(this); }
-
     public Collection<ItemEntity> captureDrops(Collection<ItemEntity> drops) {
         Collection<ItemEntity> old = this.drops;
         this.drops = drops;
         return old;
     }
-
     public ItemEntity m_19983_(ItemStack stack) {
         if (stack.m_41619_()) return null;
         ItemEntity item = new ItemEntity(f_19853_, x, y, z, stack);
@@ -87,12 +64,11 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         else f_19853_.m_7967_(item);
         return item;
     }
-
-    // what it was loaded with, then its id, position, UUID, subclass data and passengers
+    // the loaded tag, then id, Pos, UUID, subclass data and passengers
     public boolean m_20223_(CompoundTag tag) {
         CompoundTag kept = loaded.m_6426_();
         kept.m_128473_("Passengers");
-        for (String key : kept.m_128431_()) tag.m_128365_(key, kept.m_128423_(key));
+        tag.putAll(kept);
         tag.m_128359_("id", type.getRegistryName().toString());
         ListTag list = new ListTag();
         for (double d : new double[] {x, y, z}) list.add(DoubleTag.m_128500_(d));
@@ -110,7 +86,6 @@ public abstract class Entity extends CapabilityProvider<Entity> {
         tag.m_128365_("Passengers", list);
         return true;
     }
-
     public void m_20258_(CompoundTag tag) {
         loaded = tag.m_6426_();
         ListTag pos = tag.m_128437_("Pos", 6);

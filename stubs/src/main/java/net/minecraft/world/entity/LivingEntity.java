@@ -2,32 +2,27 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.resources.ResourceLocation;
+import net.minecraft.resources.*;
 import net.minecraft.world.damagesource.*;
-import net.minecraft.world.effect.MobEffectInstance;
-import net.minecraft.world.entity.item.ItemEntity;
-import net.minecraft.world.level.Level;
-import net.minecraft.world.level.storage.loot.LootContext;
-import net.minecraftforge.common.ForgeHooks;
+import net.minecraft.world.effect.*;
+import net.minecraft.world.entity.item.*;
+import net.minecraft.world.level.*;
+import net.minecraft.world.level.storage.loot.*;
+import net.minecraftforge.common.*;
 
 public abstract class LivingEntity extends Entity {
     public float health = 20;
-    private final Random random = new Random();
-    private final CombatTracker combatTracker = new CombatTracker();
-
+    final Random random = new Random();
+    final CombatTracker combatTracker = new CombatTracker();
     protected LivingEntity(EntityType<? extends LivingEntity> type, Level level) { super(type, level); }
-
     public Random m_21187_() { return random; }
     public CombatTracker m_21231_() { return combatTracker; }
     public boolean m_6162_() { return false; }
     public boolean m_147207_(MobEffectInstance effect, Entity source) { return true; }
-
     public ResourceLocation m_5743_() {
         ResourceLocation id = type.getRegistryName();
         return new ResourceLocation(id.m_135827_(), "entities/" + id.m_135815_());
     }
-
-    @Override
     public boolean m_6469_(DamageSource source, float amount) {
         if (removed || health <= 0) return false;
         health -= amount;

@@ -2,29 +2,21 @@
 package net.minecraft.world.inventory;
 
 import java.util.*;
-import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.entity.player.*;
+import net.minecraft.world.item.*;
 
 public abstract class AbstractContainerMenu {
     public final List<Slot> f_38839_ = new ArrayList<>();
-
     protected AbstractContainerMenu(MenuType<?> type, int id) {}
-
-    protected static void m_38886_(ContainerData data, int size) {
-        if (data.m_6499_() < size) throw new IllegalArgumentException("container data too small");
-    }
-
-    protected Slot m_38897_(Slot slot) {
-        f_38839_.add(slot);
-        return slot;
-    }
-
+    protected Slot m_38897_(Slot slot) { f_38839_.add(slot); return slot; }
     protected void m_38884_(ContainerData data) {}
     public abstract ItemStack m_7648_(Player player, int index);
     public abstract boolean m_6875_(Player player);
     public void m_6877_(Player player) {}
-
-    // fills stacks of the same item first, then empty slots, in [from, to) (backwards if reverse)
+    protected static void m_38886_(ContainerData data, int size) {
+        if (data.m_6499_() < size) throw new IllegalArgumentException("container data too small");
+    }
+    // tops up matching stacks, then fills empty slots, in [from, to) (backwards if reverse)
     protected boolean m_38903_(ItemStack stack, int from, int to, boolean reverse) {
         boolean moved = false;
         for (int pass = 0; pass < 2; pass++) {

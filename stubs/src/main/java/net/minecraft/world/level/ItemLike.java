@@ -1,7 +1,7 @@
 // Stand-in for Minecraft 1.17.1's ItemLike (anything that has an item).
 package net.minecraft.world.level;
 
-import net.minecraft.world.item.Item;
+import net.minecraft.world.item.*;
 
 public interface ItemLike {
     Item m_5456_();
