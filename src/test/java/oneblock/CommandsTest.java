@@ -45,7 +45,7 @@ public class CommandsTest extends ServerTest {
     static int count(String id, int fromX, int toX) {
         int found = 0;
         for (int x = fromX; x <= toX; x++) {
-            for (int y = -2; y <= 2; y++) {
+            for (int y = 62; y <= 66; y++) {
                 for (int z = -3; z <= 3; z++) {
                     if (Main.level.m_8055_(new BlockPos(x, y, z)).m_60734_().getRegistryName().toString().equals(id)) found++;
                 }
@@ -134,7 +134,7 @@ public class CommandsTest extends ServerTest {
         run("/oneblock struct 23 oneblock:hut.nbt 3 true", "/oneblock reload");
         assertInstanceOf(WeightedStructure.class, Config.guaranteedByMined.get(23));
         run("hold oneblock:ob_maker 1 {mined:22,block:\"minecraft:air\"}", "use 420 64 0", "tick");
-        assertEquals(2, count("minecraft:stone", 417, 423));
+        assertEquals(1, count("minecraft:chest", 417, 423));
         Config.contentByMined = Config.getDefault();
         Config.guaranteedByMined = Config.getDefaultGuaranteed();
         Config.serialize();

@@ -76,8 +76,10 @@ public class ExNihiloTest extends ServerTest {
         TileEntityExNihilo pigs = generator(512, phase(90001, 0, new WeightedMob("pig", 1)));
         TileEntityExNihilo items = generator(514, phase(90002, 0, new WeightedMob(TagParser.m_129359_("{id:\"minecraft:item\",Item:{id:\"minecraft:chest\",Count:1b}}"), 1)));
         TileEntityExNihilo other = generator(516, phase(90003, 0, new WeightedOneBlock(90000, 1)));
+        TileEntityExNihilo noId = generator(518, phase(90004, 0, new WeightedMob(new CompoundTag(), 1)));
         int entities = Main.level.entities.size();
-        run("tick 20");
+        assertFalse(run("tick 20").contains("[error]"));
+        assertTrue(noId.m_8020_(0).m_41619_());
         assertEquals("1 minecraft:f_50440_", output(pigs));
         assertEquals("1 minecraft:chest", output(items));
         assertEquals("1 minecraft:stone", output(other));

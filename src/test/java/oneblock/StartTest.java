@@ -66,6 +66,9 @@ public class StartTest extends ServerTest {
             FileUtils.writeStringToFile(plains, original, "UTF-8");
         }
         assertTrue(run("/oneblock reload", "use 40 64 40").contains("Plains"));
+        new File("config/oneblock/guaranteeds.nbt").delete();
+        assertTrue(run("/oneblock reload").contains("phases reloaded"));
+        assertTrue(read("config/oneblock/guaranteeds.nbt").contains("block: 349"));
     }
 
     @Test

@@ -55,7 +55,7 @@ public class WeightedMob extends WeightedActivable<CompoundTag> {
             output.add(ItemStack.m_41712_(this.getItem().m_128469_("Item")));
             tile.setOutputs(output);
         } else {
-            Entity entity = EntityType.m_20642_(this.getItem(), world).get();
+            Entity entity = EntityType.m_20642_(this.getItem(), world).orElse(null);
             if (entity instanceof LivingEntity) {
                 if (entity instanceof Mob mobEntity) {
                     mobEntity.m_6518_(world, world.m_6436_(entity.m_142538_()), MobSpawnType.NATURAL, null, null);

@@ -58,14 +58,14 @@ public class WeightedStructure extends WeightedActivable<ResourceLocation> {
             size = size.m_7954_(placementsettings.m_74404_());
 
             BoundingBox box = new BoundingBox(pos.m_123341_() - size.m_123341_()/2,
-                    0,
+                    pos.m_123342_(),
                     pos.m_123343_() -size.m_123343_()/2,
                     pos.m_123341_() + size.m_123341_()/2,
-                    size.m_123342_(),
+                    pos.m_123342_() + size.m_123342_(),
                     pos.m_123343_() + size.m_123343_()/2);
 
             // Move the box up until it no longer overlaps solid blocks
-            while(pos.m_123342_() + size.m_123342_() < world.m_141928_() &&
+            while(box.m_162400_() < world.m_141928_() &&
                     !BlockPos.m_121919_(box)
                     .allMatch(checkPos -> !world.m_8055_(checkPos).m_60815_())) {
                 box.m_162367_(0,1,0);
@@ -89,7 +89,9 @@ public class WeightedStructure extends WeightedActivable<ResourceLocation> {
                 }
             }
         } catch(FileNotFoundException ex) {
+            ex.printStackTrace();
         } catch(Throwable throwable1) {
+            throwable1.printStackTrace();
         }
     }
 

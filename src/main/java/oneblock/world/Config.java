@@ -397,6 +397,12 @@ public class Config
             }
         }
         File guaranteeds = new File("config/oneblock/guaranteeds.nbt");
+        if (!guaranteeds.exists())
+        {
+            guaranteedByMined = getDefaultGuaranteed();
+            serializeGuaranteed();
+            return;
+        }
         CompoundTag json = getTagFromJson(FileUtils.readFileToString(guaranteeds, StandardCharsets.UTF_8));
         Config.processJson(json, guaranteedByMined::put);
     }

@@ -199,7 +199,7 @@ public class TileEntityExNihilo extends BlockEntity implements WorldlyContainer,
 
     @Override
     public boolean m_7983_() {
-        return inventory.isEmpty() && outputs.isEmpty();
+        return inventory.stream().allMatch(ItemStack::m_41619_) && outputs.isEmpty();
     }
 
     @Override

@@ -84,7 +84,7 @@ public class ContainerExNihilo extends AbstractContainerMenu {
             ItemStack itemstack1 = slot.m_7993_();
             itemstack = itemstack1.m_41777_();
             if (index < 2) {
-                if (!this.m_38903_(itemstack1, 2, this.f_38839_.size(), true)) {
+                if (!this.m_38903_(itemstack1, 3, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
             } else if (!this.m_38903_(itemstack1, 0, 2, false)) {
