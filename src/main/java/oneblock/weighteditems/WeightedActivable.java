@@ -21,19 +21,19 @@ public abstract class WeightedActivable<T> extends WeighedRandom.WeighedRandomIt
     public abstract void vgenerate(TileEntityExNihilo tile, ServerLevel world, BlockPos pos, ItemStack item);
     public abstract String serialize();
     public abstract String getType();
-    protected abstract Tag itemJson();
+    protected abstract Tag itemNBT();
 
-    public CompoundTag serializeJson() {
+    public CompoundTag serializeNBT() {
         CompoundTag itemInfo = new CompoundTag();
         itemInfo.m_128405_("weight", f_14482_);
-        itemInfo.m_128365_("content", itemJson());
+        itemInfo.m_128365_("content", itemNBT());
         return itemInfo;
     }
 
-    public CompoundTag serializeGuaranteedJson(int mined) {
+    public CompoundTag serializeGuaranteedNBT(int mined) {
         CompoundTag itemInfo = new CompoundTag();
         itemInfo.m_128405_("block", mined);
-        itemInfo.m_128365_("content", itemJson());
+        itemInfo.m_128365_("content", itemNBT());
         return itemInfo;
     }
 

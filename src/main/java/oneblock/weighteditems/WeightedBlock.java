@@ -37,7 +37,7 @@ public class WeightedBlock extends WeightedActivable<BlockState> {
     }
 
     @Override
-    public StringTag itemJson() {
+    public StringTag itemNBT() {
         return StringTag.m_129297_(this.getItem().m_60734_().getRegistryName().toString());
     }
 

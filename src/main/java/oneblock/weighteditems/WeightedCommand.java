@@ -36,7 +36,7 @@ public class WeightedCommand extends WeightedActivable<String> {
     public void vgenerate(TileEntityExNihilo tile, ServerLevel world, BlockPos pos, ItemStack item) { }
 
     @Override
-    public StringTag itemJson() {
+    public StringTag itemNBT() {
         return StringTag.m_129297_(this.getItem());
     }
 

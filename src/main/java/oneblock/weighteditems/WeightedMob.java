@@ -69,7 +69,7 @@ public class WeightedMob extends WeightedActivable<CompoundTag> {
     }
 
     @Override
-    public CompoundTag itemJson() {
+    public CompoundTag itemNBT() {
         return this.getItem();
     }
 

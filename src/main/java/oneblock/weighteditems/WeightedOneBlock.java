@@ -35,7 +35,7 @@ public class WeightedOneBlock extends WeightedActivable<Integer> {
     }
 
     @Override
-    public IntTag itemJson() {
+    public IntTag itemNBT() {
         return IntTag.m_128679_(this.getItem());
     }
 

@@ -106,7 +106,7 @@ public class WeightedStructure extends WeightedActivable<ResourceLocation> {
     }
 
     @Override
-    public StringTag itemJson() {
+    public StringTag itemNBT() {
         return StringTag.m_129297_(this.getItem().toString());
     }
 

@@ -49,7 +49,7 @@ public class WeightedTile extends WeightedActivable<CompoundTag> {
     public void vgenerate(TileEntityExNihilo tile, ServerLevel world, BlockPos pos, ItemStack item) { }
 
     @Override
-    public CompoundTag itemJson() {
+    public CompoundTag itemNBT() {
         return this.getItem();
     }
 

@@ -116,18 +116,18 @@ public class BlockContent
         return serialized;
     }
 
-    public void serializeJson(CompoundTag json)
+    public void serializeNBT(CompoundTag nbt)
     {
-        json.m_128405_("cooldown", cooldown);
-        json.m_128405_("power", power);
-        json.m_128359_("texture", texture);
-        json.m_128359_("name", name);
+        nbt.m_128405_("cooldown", cooldown);
+        nbt.m_128405_("power", power);
+        nbt.m_128359_("texture", texture);
+        nbt.m_128359_("name", name);
         Map<String, ListTag> byType = new HashMap<>();
         for (WeightedActivable<?> item : items)
         {
-            byType.computeIfAbsent(item.getType(), type -> new ListTag()).add(item.serializeJson());
+            byType.computeIfAbsent(item.getType(), type -> new ListTag()).add(item.serializeNBT());
         }
-        byType.forEach(json::m_128365_);
+        byType.forEach(nbt::m_128365_);
     }
 
     /**

@@ -52,15 +52,15 @@ public class Config
         CompoundTag shipwreck_treasure_chest = new CompoundTag();
         CompoundTag nether_chest = new CompoundTag();
         CompoundTag end_chest = new CompoundTag();
-        bonus_chest = getTagFromJson("{LootTable:\"minecraft:chests/spawn_bonus_chest\"}");
-        mineshaft_chest= getTagFromJson("{LootTable:\"minecraft:chests/abandoned_mineshaft\"}");
-        dungeon_chest= getTagFromJson("{LootTable:\"minecraft:chests/simple_dungeon\"}");
-        igloo_chest= getTagFromJson("{LootTable:\"minecraft:chests/igloo_chest\"}");
-        big_underwater_chest=getTagFromJson("{LootTable:\"minecraft:chests/underwater_ruin_big\"}");
-        small_underwater_chest=getTagFromJson("{LootTable:\"minecraft:chests/underwater_ruin_small\"}");
-        shipwreck_treasure_chest=getTagFromJson("{LootTable:\"minecraft:chests/shipwreck_treasure\"}");
-        nether_chest=getTagFromJson("{LootTable:\"minecraft:chests/nether_bridge\"}");
-        end_chest=getTagFromJson("{LootTable:\"minecraft:chests/end_city_treasure\"}");
+        bonus_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/spawn_bonus_chest\"}");
+        mineshaft_chest= getTagFromSnbt("{LootTable:\"minecraft:chests/abandoned_mineshaft\"}");
+        dungeon_chest= getTagFromSnbt("{LootTable:\"minecraft:chests/simple_dungeon\"}");
+        igloo_chest= getTagFromSnbt("{LootTable:\"minecraft:chests/igloo_chest\"}");
+        big_underwater_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/underwater_ruin_big\"}");
+        small_underwater_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/underwater_ruin_small\"}");
+        shipwreck_treasure_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/shipwreck_treasure\"}");
+        nether_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/nether_bridge\"}");
+        end_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/end_city_treasure\"}");
         contentByMined.put(0, new BlockContent("minecraft:dirt", "Plains",
                 new WeightedBlock(Blocks.f_50440_, 80),
                 new WeightedBlock(Blocks.f_50050_, 10),
@@ -328,7 +328,7 @@ public class Config
     }
 
     // Without a plain consumer, each item is keyed by its "block" value.
-    private static void processJsonArray(CompoundTag parent, String memberName, Function<CompoundTag, WeightedActivable<?>> function, Consumer<WeightedActivable<?>> consumer, BiConsumer<Integer, WeightedActivable<?>> idConsumer)
+    private static void processTagList(CompoundTag parent, String memberName, Function<CompoundTag, WeightedActivable<?>> function, Consumer<WeightedActivable<?>> consumer, BiConsumer<Integer, WeightedActivable<?>> idConsumer)
     {
         if (parent.m_128441_(memberName))
         {
@@ -353,24 +353,24 @@ public class Config
         return obj.m_128451_("weight");
     }
 
-    private static void processJson(CompoundTag json, Consumer<WeightedActivable<?>> consumer)
+    private static void processTag(CompoundTag tag, Consumer<WeightedActivable<?>> consumer)
     {
-        processJson(json, consumer, null);
+        processTag(tag, consumer, null);
     }
 
-    private static void processJson(CompoundTag json, BiConsumer<Integer, WeightedActivable<?>> idConsumer)
+    private static void processTag(CompoundTag tag, BiConsumer<Integer, WeightedActivable<?>> idConsumer)
     {
-        processJson(json, null, idConsumer);
+        processTag(tag, null, idConsumer);
     }
 
-    private static void processJson(CompoundTag json, Consumer<WeightedActivable<?>> consumer, BiConsumer<Integer, WeightedActivable<?>> idConsumer)
+    private static void processTag(CompoundTag tag, Consumer<WeightedActivable<?>> consumer, BiConsumer<Integer, WeightedActivable<?>> idConsumer)
     {
-        processJsonArray(json, "block", obj -> new WeightedBlock(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(obj.m_128461_("content"))), getWeight(obj)), consumer, idConsumer);
-        processJsonArray(json, "command", obj -> new WeightedCommand(obj.m_128461_("content"), getWeight(obj)), consumer, idConsumer);
-        processJsonArray(json, "entity", obj -> new WeightedMob(obj.m_128469_("content"), getWeight(obj)), consumer, idConsumer);
-        processJsonArray(json, "phase", obj -> new WeightedOneBlock(obj.m_128451_("content"), getWeight(obj)), consumer, idConsumer);
-        processJsonArray(json, "structure", obj -> new WeightedStructure(new ResourceLocation(obj.m_128461_("content")), getWeight(obj)), consumer, idConsumer);
-        processJsonArray(json, "tile", obj -> new WeightedTile(obj.m_128469_("content"), getWeight(obj)), consumer, idConsumer);
+        processTagList(tag, "block", obj -> new WeightedBlock(ForgeRegistries.BLOCKS.getValue(new ResourceLocation(obj.m_128461_("content"))), getWeight(obj)), consumer, idConsumer);
+        processTagList(tag, "command", obj -> new WeightedCommand(obj.m_128461_("content"), getWeight(obj)), consumer, idConsumer);
+        processTagList(tag, "entity", obj -> new WeightedMob(obj.m_128469_("content"), getWeight(obj)), consumer, idConsumer);
+        processTagList(tag, "phase", obj -> new WeightedOneBlock(obj.m_128451_("content"), getWeight(obj)), consumer, idConsumer);
+        processTagList(tag, "structure", obj -> new WeightedStructure(new ResourceLocation(obj.m_128461_("content")), getWeight(obj)), consumer, idConsumer);
+        processTagList(tag, "tile", obj -> new WeightedTile(obj.m_128469_("content"), getWeight(obj)), consumer, idConsumer);
     }
 
     public static void deserialize() throws IOException
@@ -390,9 +390,9 @@ public class Config
         {
             if (file.getName().endsWith(".nbt"))
             {
-                CompoundTag json = getTagFromJson(FileUtils.readFileToString(file, StandardCharsets.UTF_8));
-                BlockContent content = new BlockContent(json.m_128451_("cooldown"), json.m_128451_("power"), json.m_128461_("texture"), json.m_128461_("name"));
-                Config.processJson(json, content::addItem);
+                CompoundTag tag = getTagFromSnbt(FileUtils.readFileToString(file, StandardCharsets.UTF_8));
+                BlockContent content = new BlockContent(tag.m_128451_("cooldown"), tag.m_128451_("power"), tag.m_128461_("texture"), tag.m_128461_("name"));
+                Config.processTag(tag, content::addItem);
                 contentByMined.put(Integer.parseInt(FilenameUtils.removeExtension(file.getName())), content);
             }
         }
@@ -403,8 +403,8 @@ public class Config
             serializeGuaranteed();
             return;
         }
-        CompoundTag json = getTagFromJson(FileUtils.readFileToString(guaranteeds, StandardCharsets.UTF_8));
-        Config.processJson(json, guaranteedByMined::put);
+        CompoundTag tag = getTagFromSnbt(FileUtils.readFileToString(guaranteeds, StandardCharsets.UTF_8));
+        Config.processTag(tag, guaranteedByMined::put);
     }
 
     public static void serializeGuaranteed()
@@ -423,7 +423,7 @@ public class Config
                 serialized = new ListTag();
                 guaranteedTag.m_128365_(item.getType(), serialized);
             }
-            serialized.add(item.serializeGuaranteedJson(entry.getKey()));
+            serialized.add(item.serializeGuaranteedNBT(entry.getKey()));
         }
         try (PrintWriter writer = new PrintWriter("config/oneblock/guaranteeds.nbt", "utf-8"))
         {
@@ -439,7 +439,7 @@ public class Config
     public static void serializeLevel(int level, BlockContent content)
     {
         CompoundTag contentTag = new CompoundTag();
-        content.serializeJson(contentTag);
+        content.serializeNBT(contentTag);
         try (PrintWriter writer = new PrintWriter("config/oneblock/phases/" + level + ".nbt", "utf-8"))
         {
             writer.print(toPrettyString(contentTag));
@@ -459,16 +459,16 @@ public class Config
     public static HashMap<Integer, WeightedActivable<?>> getDefaultGuaranteed()
     {
         HashMap<Integer, WeightedActivable<?>> guaranteedByMinedDefault = new HashMap<>();
-        guaranteedByMinedDefault.put(349, new WeightedMob("pig", getTagFromJson("{Passengers:[{id:\"area_effect_cloud\",Particle:smoke,Radius:2f,Passengers:[{id:\"cow\",Passengers:[{id:\"area_effect_cloud\",Particle:smoke,Radius:2f,Passengers:[{id:\"sheep\",Color:0,Passengers:[{id:\"area_effect_cloud\",Particle:smoke,Radius:2f,Passengers:[{id:\"chicken\"}]}]}]}]}]}]}"), 0));
+        guaranteedByMinedDefault.put(349, new WeightedMob("pig", getTagFromSnbt("{Passengers:[{id:\"area_effect_cloud\",Particle:smoke,Radius:2f,Passengers:[{id:\"cow\",Passengers:[{id:\"area_effect_cloud\",Particle:smoke,Radius:2f,Passengers:[{id:\"sheep\",Color:0,Passengers:[{id:\"area_effect_cloud\",Particle:smoke,Radius:2f,Passengers:[{id:\"chicken\"}]}]}]}]}]}]}"), 0));
         guaranteedByMinedDefault.put(1499, new WeightedBlock(Blocks.f_50089_, 0));
         return guaranteedByMinedDefault;
     }
 
-    private static CompoundTag getTagFromJson(String json)
+    private static CompoundTag getTagFromSnbt(String snbt)
     {
         try
         {
-            return TagParser.m_129359_(json);
+            return TagParser.m_129359_(snbt);
         }
         catch (CommandSyntaxException e)
         {
