@@ -111,7 +111,7 @@ public class ExNihiloTest extends ServerTest {
         ContainerExNihilo menu = (ContainerExNihilo) tile.m_7208_(0, Main.player.m_150109_(), Main.player);
         run("tick");
         assertEquals(4, menu.getConsumption());
-        assertEquals(0, menu.getPower());
+        assertEquals(0, menu.getEnergy());
     }
 
     @Test

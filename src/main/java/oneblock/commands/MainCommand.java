@@ -230,13 +230,13 @@ public class MainCommand {
 		if (sender.m_81373_() instanceof ServerPlayer) {
 			ItemStack itemStack = ((ServerPlayer) sender.m_81373_()).m_21205_();
 			if (itemStack != null && itemStack.m_41782_()) {
-				WeightedActivable<?> Item;
+				WeightedActivable<?> item;
 				if (itemStack.m_41720_() instanceof oneBlockDataItem) {
-					Item = createType(itemStack.m_41783_(), 0);
+					item = createType(itemStack.m_41783_(), 0);
 				} else {
-					Item = new WeightedMob(EntityCompoundFromStack(itemStack), 0);
+					item = new WeightedMob(EntityCompoundFromStack(itemStack), 0);
 				}
-				addGuaranteed(sender, blocksMined, Item,
+				addGuaranteed(sender, blocksMined, item,
 						new TranslatableComponent("commands.oneblock.guaranteed", itemStack.m_41611_(), blocksMined));
 				return 1;
 			}

@@ -53,7 +53,7 @@ import oneblock.world.oneBlockWorldSavedData;
 @Mod.EventBusSubscriber(modid = "oneblock", bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class OneBlockEvents {
 	@SubscribeEvent
-	public static void updateUneBlocks(TickEvent.WorldTickEvent ev) {
+	public static void updateOneBlocks(TickEvent.WorldTickEvent ev) {
 		if (!ev.world.m_5776_() && ev.phase == TickEvent.Phase.END) {
 			ServerLevel world = (ServerLevel) ev.world;
 			oneBlockWorldSavedData.get(world).generateBlocks(world);
@@ -160,8 +160,8 @@ public class OneBlockEvents {
 	private static void dropExperience(LivingEntity living, ExNihiloFakePlayer player) {
 		if (living.f_19853_ instanceof ServerLevel && (!living.m_6162_() || living instanceof Monster)) {
 			if (living.f_19853_.m_46469_().m_46207_(GameRules.f_46135_)) {
-				BlockEntity entity = living.m_20193_().m_7702_(living.m_142538_());
-				((TileEntityExNihilo) entity).addExperience(2);
+				BlockEntity tile = living.m_20193_().m_7702_(living.m_142538_());
+				((TileEntityExNihilo) tile).addExperience(2);
 			}
 		}
 	}
@@ -183,12 +183,12 @@ public class OneBlockEvents {
 	@SubscribeEvent(priority = EventPriority.LOWEST)
 	public static void onExNihiloKill(LivingDropsEvent event) {
 		if (event.getSource().m_7640_() instanceof ExNihiloFakePlayer) {
-			BlockEntity entity = event.getEntityLiving().m_20193_().m_7702_(event.getEntityLiving().m_142538_());
+			BlockEntity tile = event.getEntityLiving().m_20193_().m_7702_(event.getEntityLiving().m_142538_());
 			List<ItemStack> drops = new ArrayList<>();
 			for (ItemEntity item : event.getDrops()) {
 				drops.add(item.m_32055_());
 			}
-			((TileEntityExNihilo) entity).setOutputs(drops);
+			((TileEntityExNihilo) tile).setOutputs(drops);
 			event.setCanceled(true);
 		}
 	}
@@ -196,8 +196,8 @@ public class OneBlockEvents {
 	@SubscribeEvent(priority = EventPriority.LOWEST)
 	public static void onExNihiloKill(LivingExperienceDropEvent event) {
 		if (event.getAttackingPlayer() instanceof ExNihiloFakePlayer) {
-			BlockEntity entity = event.getEntityLiving().m_20193_().m_7702_(event.getEntityLiving().m_142538_());
-			((TileEntityExNihilo) entity).addExperience(event.getDroppedExperience());
+			BlockEntity tile = event.getEntityLiving().m_20193_().m_7702_(event.getEntityLiving().m_142538_());
+			((TileEntityExNihilo) tile).addExperience(event.getDroppedExperience());
 			event.setCanceled(true);
 		}
 	}

@@ -96,7 +96,7 @@ public class TileEntityExNihilo extends BlockEntity implements WorldlyContainer,
 
     public static void tick(final Level world, BlockPos pos, final BlockState state, TileEntityExNihilo tile) {
         if (tile.hasOBLevel()) {
-            BlockContent content = Config.contentByMined.get(tile.getXpLevel());
+            BlockContent content = Config.contentByMined.get(tile.getOBLevel());
             if (content != null) {
                 tile.energyHandler.ifPresent(h -> {
                     tile.power = (int) ((Configs.globalexNihiloPower ? Configs.exNihiloPower : content.getPower()) * tile.power_mult);
@@ -144,7 +144,7 @@ public class TileEntityExNihilo extends BlockEntity implements WorldlyContainer,
         return stack.m_41720_() == CommonProxy.catalyst && stack.m_41782_() && stack.m_41783_().m_128441_("oblevel");
     }
 
-    private int getXpLevel() {
+    private int getOBLevel() {
         return inventory.get(0).m_41783_().m_128451_("oblevel");
     }
 
@@ -250,7 +250,7 @@ public class TileEntityExNihilo extends BlockEntity implements WorldlyContainer,
         if (index > 0) {
             inventory.set(index - 1, stack);
             if (index == 1 && !Configs.globalexNihiloCooldown && hasOBLevel()) {
-                BlockContent content = Config.contentByMined.get(getXpLevel());
+                BlockContent content = Config.contentByMined.get(getOBLevel());
                 if (content != null) {
                     genTime = content.getCooldown();
                 }

@@ -36,7 +36,7 @@ public class ContainerExNihilo extends AbstractContainerMenu {
             }
         });
 
-        //Slot accepting a single vanilla item type
+        //Enchanted Book Slot
         this.m_38897_(new Slot(inventory, 2, 98, 33) {
             @Override
             public boolean m_5857_(ItemStack stack) {
@@ -113,12 +113,12 @@ public class ContainerExNihilo extends AbstractContainerMenu {
     }
 
     @OnlyIn(Dist.CLIENT)
-    public int getPower() {
+    public int getEnergy() {
         return this.ex_nihilo_data.m_6413_(0);
     }
 
     @OnlyIn(Dist.CLIENT)
-    public int getMaxPower() {
+    public int getMaxEnergy() {
         return this.ex_nihilo_data.m_6413_(1);
     }
 
@@ -129,6 +129,6 @@ public class ContainerExNihilo extends AbstractContainerMenu {
 
     @OnlyIn(Dist.CLIENT)
     public boolean isAvailable() {
-        return getConsumption()<=getPower();
+        return getConsumption()<=getEnergy();
     }
 }

@@ -57,7 +57,7 @@ public class ScreenExNihilo extends AbstractContainerScreen<ContainerExNihilo> i
                 text.m_6270_(text.m_7383_().m_131140_(ChatFormatting.RED));
                 tooltipList.add(text);
             }
-            tooltipList.add(new TranslatableComponent("gui.oneblock.energy", this.f_97732_.getPower(), this.f_97732_.getMaxPower()));
+            tooltipList.add(new TranslatableComponent("gui.oneblock.energy", this.f_97732_.getEnergy(), this.f_97732_.getMaxEnergy()));
             tooltipList.add(new TranslatableComponent("gui.oneblock.consumption", this.f_97732_.getConsumption()));
             this.renderComponentToolTip(matrixStack, tooltipList, x - this.getGuiLeft(), y - this.getGuiTop(), this.f_96547_);
         }
