@@ -141,7 +141,7 @@ public class OneBlockEvents {
 	}
 
 	private static void dropAllDeathLoot(LivingEntity living, Entity entity, DamageSource source, ExNihiloFakePlayer player) {
-		int i = ForgeHooks.getLootingLevel(living, entity, source);
+		int lootingLevel = ForgeHooks.getLootingLevel(living, entity, source);
 		living.captureDrops(new ArrayList<>());
 		if (!living.m_6162_() || living instanceof Monster) {
 			if (living.f_19853_.m_46469_().m_46207_(GameRules.f_46135_)) {
@@ -150,7 +150,7 @@ public class OneBlockEvents {
 		}
 		dropExperience(living, player);
 		Collection<ItemEntity> drops = living.captureDrops(null);
-		if (!ForgeHooks.onLivingDrops(living, source, drops, i, true)) {
+		if (!ForgeHooks.onLivingDrops(living, source, drops, lootingLevel, true)) {
 			drops.forEach((e) -> {
 				living.f_19853_.m_7967_(e);
 			});
@@ -167,17 +167,17 @@ public class OneBlockEvents {
 	}
 
 	private static void dropFromLootTable(LivingEntity living, DamageSource source) {
-		ResourceLocation resourcelocation = living.m_5743_();
-		LootTable loottable = living.f_19853_.m_142572_().m_129898_().m_79217_(resourcelocation);
-		LootContext.Builder lootcontext$builder = createLootContext(living, source);
-		LootContext ctx = lootcontext$builder.m_78975_(LootContextParamSets.f_81415_);
-		loottable.m_79129_(ctx).forEach(living::m_19983_);
+		ResourceLocation lootTableId = living.m_5743_();
+		LootTable lootTable = living.f_19853_.m_142572_().m_129898_().m_79217_(lootTableId);
+		LootContext.Builder builder = createLootContext(living, source);
+		LootContext ctx = builder.m_78975_(LootContextParamSets.f_81415_);
+		lootTable.m_79129_(ctx).forEach(living::m_19983_);
 	}
 
 	private static LootContext.Builder createLootContext(LivingEntity living, DamageSource source) {
-		LootContext.Builder lootcontext$builder = new LootContext.Builder((ServerLevel) living.f_19853_).m_78977_(living.m_21187_()).m_78972_(LootContextParams.f_81455_, living).m_78972_(LootContextParams.f_81460_, living.m_20182_()).m_78972_(LootContextParams.f_81457_, source).m_78984_(LootContextParams.f_81458_, source.m_7639_()).m_78984_(LootContextParams.f_81459_,
+		LootContext.Builder builder = new LootContext.Builder((ServerLevel) living.f_19853_).m_78977_(living.m_21187_()).m_78972_(LootContextParams.f_81455_, living).m_78972_(LootContextParams.f_81460_, living.m_20182_()).m_78972_(LootContextParams.f_81457_, source).m_78984_(LootContextParams.f_81458_, source.m_7639_()).m_78984_(LootContextParams.f_81459_,
 				source.m_7640_());
-		return lootcontext$builder.m_78972_(LootContextParams.f_81456_, (Player) source.m_7640_()).m_78963_(((Player) source.m_7640_()).m_36336_());
+		return builder.m_78972_(LootContextParams.f_81456_, (Player) source.m_7640_()).m_78963_(((Player) source.m_7640_()).m_36336_());
 	}
 
 	@SubscribeEvent(priority = EventPriority.LOWEST)

@@ -31,21 +31,21 @@ public class WeightedStructure extends WeightedActivable<ResourceLocation> {
 
     @Override
     public void generate(ServerLevel world, BlockPos pos) {
-        try (Resource iresource = OneBlock.resourceManager.m_142591_(this.getItem())) {
-            StructureTemplate structure = world.m_8875_().m_74339_(NbtIo.m_128939_(iresource.m_6679_()));
+        try (Resource resource = OneBlock.resourceManager.m_142591_(this.getItem())) {
+            StructureTemplate structure = world.m_8875_().m_74339_(NbtIo.m_128939_(resource.m_6679_()));
 
-            StructurePlaceSettings placementsettings = new StructurePlaceSettings();
-            placementsettings.m_74379_(Rotation.m_55956_(world.m_5822_()));
-            placementsettings.m_74377_(Mirror.values()[world.m_5822_().nextInt(3)]);
-            placementsettings.m_163782_(true);
-            placementsettings.m_74392_(false);
-            placementsettings.m_74383_(BlockIgnoreProcessor.f_74048_);
-            placementsettings.m_74383_(NoFullStructureProcessor.INSTANCE);
-            placementsettings.m_74383_(JigsawReplacementProcessor.f_74122_);
+            StructurePlaceSettings settings = new StructurePlaceSettings();
+            settings.m_74379_(Rotation.m_55956_(world.m_5822_()));
+            settings.m_74377_(Mirror.values()[world.m_5822_().nextInt(3)]);
+            settings.m_163782_(true);
+            settings.m_74392_(false);
+            settings.m_74383_(BlockIgnoreProcessor.f_74048_);
+            settings.m_74383_(NoFullStructureProcessor.INSTANCE);
+            settings.m_74383_(JigsawReplacementProcessor.f_74122_);
 
             // Calculate correct structure boundaries
             BlockPos size = new BlockPos(structure.m_163801_());
-            switch (placementsettings.m_74401_()) {
+            switch (settings.m_74401_()) {
                 case FRONT_BACK:
                     size = new BlockPos(-size.m_123341_(), size.m_123342_(), size.m_123343_());
                     break;
@@ -55,7 +55,7 @@ public class WeightedStructure extends WeightedActivable<ResourceLocation> {
                 case NONE:
                     break;
             }
-            size = size.m_7954_(placementsettings.m_74404_());
+            size = size.m_7954_(settings.m_74404_());
 
             BoundingBox box = new BoundingBox(pos.m_123341_() - size.m_123341_()/2,
                     pos.m_123342_(),
@@ -71,8 +71,8 @@ public class WeightedStructure extends WeightedActivable<ResourceLocation> {
                 box.m_162367_(0,1,0);
             }
 
-            BlockPos pos1 = new BlockPos(box.m_162395_(), box.m_162396_()-1, box.m_162398_());
-            structure.m_74536_(world, pos1, pos1, placementsettings, world.m_5822_(), 18);
+            BlockPos origin = new BlockPos(box.m_162395_(), box.m_162396_()-1, box.m_162398_());
+            structure.m_74536_(world, origin, origin, settings, world.m_5822_(), 18);
 
             // Lift living entities inside the structure up to the surface where needed
             for (LivingEntity entity : world.m_45976_(LivingEntity.class, new AABB(
@@ -83,15 +83,15 @@ public class WeightedStructure extends WeightedActivable<ResourceLocation> {
                     box.m_162400_(),
                     box.m_162401_()
             ))) {
-                BlockPos epos = entity.m_142538_();
-                if (world.m_46575_(epos, entity)) {
-                    entity.m_6034_(entity.m_20185_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING, epos.m_123341_(), epos.m_123343_()), entity.m_20189_());
+                BlockPos entityPos = entity.m_142538_();
+                if (world.m_46575_(entityPos, entity)) {
+                    entity.m_6034_(entity.m_20185_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING, entityPos.m_123341_(), entityPos.m_123343_()), entity.m_20189_());
                 }
             }
         } catch(FileNotFoundException ex) {
             ex.printStackTrace();
-        } catch(Throwable throwable1) {
-            throwable1.printStackTrace();
+        } catch(Throwable throwable) {
+            throwable.printStackTrace();
         }
     }
 

@@ -15,8 +15,8 @@ public class NoFullStructureProcessor extends StructureProcessor {
 
     @Nullable
     @Override
-    public StructureTemplate.StructureBlockInfo m_7382_(LevelReader worldReaderIn, BlockPos pos, BlockPos offset, StructureTemplate.StructureBlockInfo blockInfo, StructureTemplate.StructureBlockInfo blockInfo2, StructurePlaceSettings placementSettingsIn) {
-        return (worldReaderIn.m_8055_(blockInfo2.f_74675_)).m_60815_() ? null : blockInfo2;
+    public StructureTemplate.StructureBlockInfo m_7382_(LevelReader worldReaderIn, BlockPos pos, BlockPos offset, StructureTemplate.StructureBlockInfo rawBlockInfo, StructureTemplate.StructureBlockInfo placedBlockInfo, StructurePlaceSettings placementSettingsIn) {
+        return (worldReaderIn.m_8055_(placedBlockInfo.f_74675_)).m_60815_() ? null : placedBlockInfo;
     }
 
     @Override

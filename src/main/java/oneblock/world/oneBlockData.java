@@ -80,12 +80,12 @@ public class oneBlockData {
         Iterator<Integer> steps = keys.iterator();
         int step = 0;
         if (steps.hasNext()) {
-            int tmp = steps.next();
-            while (tmp <= blockMined) {
-                step = tmp;
+            int key = steps.next();
+            while (key <= blockMined) {
+                step = key;
                 if (steps.hasNext())
                 {
-                    tmp = steps.next();
+                    key = steps.next();
                 }
                 else
                 {

@@ -22,11 +22,11 @@ public class ContainerExNihilo extends AbstractContainerMenu {
     private final Container ex_nihilo_inventory;
     private final ContainerData ex_nihilo_data;
 
-    public ContainerExNihilo(int id, Inventory playerInventory, Container inventory, ContainerData array) {
+    public ContainerExNihilo(int id, Inventory playerInventory, Container inventory, ContainerData data) {
         super(CommonProxy.EXNIHILO, id);
         this.ex_nihilo_inventory = inventory;
-        m_38886_(array, 3);
-        this.ex_nihilo_data=array;
+        m_38886_(data, 3);
+        this.ex_nihilo_data=data;
 
         //Catalyst Slot
         this.m_38897_(new Slot(inventory, 1, 62, 33) {
@@ -58,18 +58,18 @@ public class ContainerExNihilo extends AbstractContainerMenu {
         });
 
         //Player Inventory 3 rows
-        for (int l = 0; l < 3; ++l) {
-            for (int j1 = 0; j1 < 9; ++j1) {
-                this.m_38897_(new Slot(playerInventory, j1 + l * 9 + 9, 8 + j1 * 18, 102 + (l - 1) * 18));
+        for (int row = 0; row < 3; ++row) {
+            for (int column = 0; column < 9; ++column) {
+                this.m_38897_(new Slot(playerInventory, column + row * 9 + 9, 8 + column * 18, 102 + (row - 1) * 18));
             }
         }
 
         //Player Inventory 1 row
-        for (int i1 = 0; i1 < 9; ++i1) {
-            this.m_38897_(new Slot(playerInventory, i1, 8 + i1 * 18, 142));
+        for (int column = 0; column < 9; ++column) {
+            this.m_38897_(new Slot(playerInventory, column, 8 + column * 18, 142));
         }
 
-        this.m_38884_(array);
+        this.m_38884_(data);
     }
 
     public ContainerExNihilo(int id, Inventory playerInventory, FriendlyByteBuf buffer) {
@@ -78,27 +78,27 @@ public class ContainerExNihilo extends AbstractContainerMenu {
 
     @Override
     public ItemStack m_7648_(Player playerIn, int index) {
-        ItemStack itemstack = ItemStack.f_41583_;
+        ItemStack moved = ItemStack.f_41583_;
         Slot slot = this.f_38839_.get(index);
         if (slot != null && slot.m_6657_()) {
-            ItemStack itemstack1 = slot.m_7993_();
-            itemstack = itemstack1.m_41777_();
+            ItemStack slotStack = slot.m_7993_();
+            moved = slotStack.m_41777_();
             if (index < 2) {
-                if (!this.m_38903_(itemstack1, 3, this.f_38839_.size(), true)) {
+                if (!this.m_38903_(slotStack, 3, this.f_38839_.size(), true)) {
                     return ItemStack.f_41583_;
                 }
-            } else if (!this.m_38903_(itemstack1, 0, 2, false)) {
+            } else if (!this.m_38903_(slotStack, 0, 2, false)) {
                 return ItemStack.f_41583_;
             }
 
-            if (itemstack1.m_41619_()) {
+            if (slotStack.m_41619_()) {
                 slot.m_5852_(ItemStack.f_41583_);
             } else {
                 slot.m_6654_();
             }
         }
 
-        return itemstack;
+        return moved;
     }
 
     @Override

@@ -38,12 +38,12 @@ public class ScreenExNihilo extends AbstractContainerScreen<ContainerExNihilo> i
         RenderSystem.m_157427_(GameRenderer::m_172817_);
         RenderSystem.m_157429_(1.0F, 1.0F, 1.0F, 1.0F);
         RenderSystem.m_157456_(0, NIHILO_GUI_TEXTURE);
-        int i = this.getGuiLeft();
-        int j = this.getGuiTop();
-        this.m_93228_(matrixStack, i, j, 0, 0, this.f_97726_, this.f_97727_);
+        int left = this.getGuiLeft();
+        int top = this.getGuiTop();
+        this.m_93228_(matrixStack, left, top, 0, 0, this.f_97726_, this.f_97727_);
         if (current_available) {
-            this.m_93228_(matrixStack, i + 161, j + 5, 176, 9, 10, 10);
-        } else this.m_93228_(matrixStack, i + 161, j + 5, 176, 0, 10, 10);
+            this.m_93228_(matrixStack, left + 161, top + 5, 176, 9, 10, 10);
+        } else this.m_93228_(matrixStack, left + 161, top + 5, 176, 0, 10, 10);
     }
 
     @Override
