@@ -67,7 +67,7 @@ public class OneBlock {
     }
 
     private void commands(final FMLServerStartingEvent event) {
-        resourceManager = (ResourceManager) ObfuscationReflectionHelper.getPrivateValue(StructureManager.class,event.getServer().m_129909_(),"f_74328_");
+        resourceManager = ObfuscationReflectionHelper.getPrivateValue(StructureManager.class,event.getServer().m_129909_(),"f_74328_");
         MainCommand.register(event.getServer().m_129892_().m_82094_());
     }
 

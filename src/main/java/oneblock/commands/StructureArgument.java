@@ -49,7 +49,7 @@ public class StructureArgument implements ArgumentType<ResourceLocation> {
 	}
 
 	public static StructureArgument struct(Collection<ResourceLocation> collection) {
-		return new StructureArgument(collection.stream().map(r -> r = new ResourceLocation(r.m_135827_(), r.m_135815_().substring(11))).collect(Collectors.toList()));
+		return new StructureArgument(collection.stream().map(r -> new ResourceLocation(r.m_135827_(), r.m_135815_().substring(11))).collect(Collectors.toList()));
 	}
 
 	@Override

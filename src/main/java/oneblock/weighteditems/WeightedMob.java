@@ -51,16 +51,15 @@ public class WeightedMob extends WeightedActivable<CompoundTag> {
     @Override
     public void vgenerate(TileEntityExNihilo tile, ServerLevel world, BlockPos pos, ItemStack item) {
         if (this.getItem().m_128461_("id").equals(EntityType.f_20461_.getRegistryName().toString()) && this.getItem().m_128441_("Item")) {
-            ArrayList<ItemStack> output = new ArrayList<ItemStack>();
+            ArrayList<ItemStack> output = new ArrayList<>();
             output.add(ItemStack.m_41712_(this.getItem().m_128469_("Item")));
             tile.setOutputs(output);
         } else {
             Entity entity = EntityType.m_20642_(this.getItem(), world).orElse(null);
-            if (entity instanceof LivingEntity) {
+            if (entity instanceof LivingEntity living) {
                 if (entity instanceof Mob mobEntity) {
                     mobEntity.m_6518_(world, world.m_6436_(entity.m_142538_()), MobSpawnType.NATURAL, null, null);
                 }
-                LivingEntity living = (LivingEntity) entity;
                 living.m_7678_(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), living.m_146908_(), living.m_146909_());
                 if (Configs.muteEntities) living.m_20225_(true);
                 living.m_6469_(DamageSource.m_19344_(tile.getFakePlayer()), Float.MAX_VALUE);
@@ -80,7 +79,7 @@ public class WeightedMob extends WeightedActivable<CompoundTag> {
 
     @Override
     public ItemStack toStack(int pCount) {
-        ItemStack stack = null;
+        ItemStack stack;
         if (this.getItem().m_128461_("id").equals(EntityType.f_20461_.getRegistryName().toString()) && this.getItem().m_128441_("Item")) {
             stack = ItemStack.m_41712_(this.getItem().m_128469_("Item"));
             stack.m_41764_(pCount);

@@ -43,24 +43,15 @@ public class Config
     public static HashMap<Integer, BlockContent> getDefault()
     {
         HashMap<Integer, BlockContent> contentByMined = new HashMap<>();
-        CompoundTag bonus_chest = new CompoundTag();
-        CompoundTag mineshaft_chest = new CompoundTag();
-        CompoundTag dungeon_chest = new CompoundTag();
-        CompoundTag igloo_chest = new CompoundTag();
-        CompoundTag big_underwater_chest = new CompoundTag();
-        CompoundTag small_underwater_chest = new CompoundTag();
-        CompoundTag shipwreck_treasure_chest = new CompoundTag();
-        CompoundTag nether_chest = new CompoundTag();
-        CompoundTag end_chest = new CompoundTag();
-        bonus_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/spawn_bonus_chest\"}");
-        mineshaft_chest= getTagFromSnbt("{LootTable:\"minecraft:chests/abandoned_mineshaft\"}");
-        dungeon_chest= getTagFromSnbt("{LootTable:\"minecraft:chests/simple_dungeon\"}");
-        igloo_chest= getTagFromSnbt("{LootTable:\"minecraft:chests/igloo_chest\"}");
-        big_underwater_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/underwater_ruin_big\"}");
-        small_underwater_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/underwater_ruin_small\"}");
-        shipwreck_treasure_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/shipwreck_treasure\"}");
-        nether_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/nether_bridge\"}");
-        end_chest=getTagFromSnbt("{LootTable:\"minecraft:chests/end_city_treasure\"}");
+        CompoundTag bonus_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/spawn_bonus_chest\"}");
+        CompoundTag mineshaft_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/abandoned_mineshaft\"}");
+        CompoundTag dungeon_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/simple_dungeon\"}");
+        CompoundTag igloo_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/igloo_chest\"}");
+        CompoundTag big_underwater_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/underwater_ruin_big\"}");
+        CompoundTag small_underwater_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/underwater_ruin_small\"}");
+        CompoundTag shipwreck_treasure_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/shipwreck_treasure\"}");
+        CompoundTag nether_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/nether_bridge\"}");
+        CompoundTag end_chest = getTagFromSnbt("{LootTable:\"minecraft:chests/end_city_treasure\"}");
         contentByMined.put(0, new BlockContent("minecraft:dirt", "Plains",
                 new WeightedBlock(Blocks.f_50440_, 80),
                 new WeightedBlock(Blocks.f_50050_, 10),

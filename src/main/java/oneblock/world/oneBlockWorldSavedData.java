@@ -97,7 +97,7 @@ public class oneBlockWorldSavedData extends SavedData {
         {
             toRemove.forEach(pos -> {
                 oneBlockData removed = oneBlockFromPositions.remove(pos);
-                ItemStack stack = removed.remove((ServerLevel)world, pos);
+                ItemStack stack = removed.remove(world, pos);
 
                 world.m_46597_(pos, Blocks.f_50087_.m_49966_());
                 ChestBlockEntity tile = (ChestBlockEntity) world.m_7702_(pos);
@@ -143,7 +143,6 @@ public class oneBlockWorldSavedData extends SavedData {
 
     public static oneBlockWorldSavedData get(ServerLevel world) {
         DimensionDataStorage storage = world.m_8895_();
-        oneBlockWorldSavedData instance = storage.m_164861_(oneBlockWorldSavedData::load, oneBlockWorldSavedData::create, DATA_NAME);
-        return instance;
+        return storage.m_164861_(oneBlockWorldSavedData::load, oneBlockWorldSavedData::create, DATA_NAME);
     }
 }

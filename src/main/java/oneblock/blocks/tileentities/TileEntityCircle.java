@@ -5,7 +5,6 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.Connection;
 import net.minecraft.network.protocol.game.ClientboundBlockEntityDataPacket;
 import net.minecraft.world.level.block.entity.BlockEntity;
-import net.minecraft.world.level.block.entity.BlockEntityType;
 import net.minecraft.world.level.block.state.BlockState;
 import net.minecraftforge.client.model.ModelDataManager;
 import net.minecraftforge.client.model.data.IModelData;
@@ -19,7 +18,7 @@ public class TileEntityCircle extends BlockEntity {
     public static final ModelProperty<String> TEXTURE = new ModelProperty<>();
 
     public TileEntityCircle(BlockPos pos, BlockState state) {
-        super((BlockEntityType) CommonProxy.tileCircleType, pos, state);
+        super(CommonProxy.tileCircleType, pos, state);
     }
 
     public String texturePath = "";
