@@ -126,24 +126,24 @@ public class MainCommand {
 																.executes(context -> addCommand(context.getSource(), IntegerArgumentType.getInteger(context, "blocks mined"), IntegerArgumentType.getInteger(context, "weight"), StringArgumentType.getString(context, "command"), BoolArgumentType.getBool(context, "guaranteed"))))))))
 						.then(Commands.m_82127_("obmaker").then(
 								Commands.m_82129_("pos", BlockPosArgument.m_118239_()).executes(
-										context -> OBMaker(context.getSource(), BlockPosArgument.m_118242_(context, "pos")))))
+										context -> obMaker(context.getSource(), BlockPosArgument.m_118242_(context, "pos")))))
 						.then(Commands.m_82127_("get").then(
 								Commands.m_82129_("blocks mined", IntegerArgumentType.integer())
 										.then(Commands.m_82129_("inventory pos", BlockPosArgument.m_118239_()).executes(
-												context -> GetLevel(context.getSource(), BlockPosArgument.m_118242_(context, "inventory pos"),
+												context -> getLevel(context.getSource(), BlockPosArgument.m_118242_(context, "inventory pos"),
 																						IntegerArgumentType.getInteger(context, "blocks mined"))))))
 						.then(Commands.m_82127_("reload").executes(context -> reload(context.getSource())))
 						.then(Commands.m_82127_("obremove").then(
 								Commands.m_82129_("pos", BlockPosArgument.m_118239_()).executes(
-										context -> OBRemove(context.getSource(), BlockPosArgument.m_118242_(context, "pos")))))
+										context -> obRemove(context.getSource(), BlockPosArgument.m_118242_(context, "pos")))))
 						.then(Commands.m_82127_("obremoveAll").then(
 								Commands.m_82129_("blocks mined", IntegerArgumentType.integer(0)).then(
 										Commands.m_82129_("create_chest", BoolArgumentType.bool()).executes(
-												context -> OBRemoveAll(context.getSource(), IntegerArgumentType.getInteger(context, "blocks mined"), BoolArgumentType.getBool(context, "create_chest"))))))
+												context -> obRemoveAll(context.getSource(), IntegerArgumentType.getInteger(context, "blocks mined"), BoolArgumentType.getBool(context, "create_chest"))))))
 		);
 	}
 
-	public static int OBRemoveAll(CommandSourceStack sender, int mined, boolean create_chest) {
+	public static int obRemoveAll(CommandSourceStack sender, int mined, boolean create_chest) {
 		ServerLevel world = sender.m_81372_();
 		if (world != null) {
 			int amount = oneBlockWorldSavedData.get(world).removeAll(world, mined, create_chest);
@@ -152,7 +152,7 @@ public class MainCommand {
 		return 1;
 	}
 
-	public static int OBRemove(CommandSourceStack sender, BlockPos pos) {
+	public static int obRemove(CommandSourceStack sender, BlockPos pos) {
 		ServerLevel world = sender.m_81372_();
 		if (world != null) {
 			oneBlockWorldSavedData.get(world).removePos(pos);
@@ -179,7 +179,7 @@ public class MainCommand {
 		return 1;
 	}
 
-	public static int OBMaker(CommandSourceStack sender, BlockPos pos) {
+	public static int obMaker(CommandSourceStack sender, BlockPos pos) {
 		ServerLevel world = sender.m_81372_();
 		if (world != null) {
 			world.m_7471_(pos, false);
@@ -188,7 +188,7 @@ public class MainCommand {
 		return 1;
 	}
 
-	public static int GetLevel(CommandSourceStack sender, BlockPos pos, int blocksMined) {
+	public static int getLevel(CommandSourceStack sender, BlockPos pos, int blocksMined) {
 		Container inventory = getInventory(sender, pos);
 		if (inventory != null) {
 			BlockContent content = Config.contentByMined.get(blocksMined);
@@ -234,7 +234,7 @@ public class MainCommand {
 				if (itemStack.m_41720_() instanceof oneBlockDataItem) {
 					item = createType(itemStack.m_41783_(), 0);
 				} else {
-					item = new WeightedMob(EntityCompoundFromStack(itemStack), 0);
+					item = new WeightedMob(entityCompoundFromStack(itemStack), 0);
 				}
 				addGuaranteed(sender, blocksMined, item,
 						new TranslatableComponent("commands.oneblock.guaranteed", itemStack.m_41611_(), blocksMined));
@@ -304,7 +304,7 @@ public class MainCommand {
 						data =  stack.m_41783_();
 					}
 				} else if (!stack.m_41619_()) {
-					data = EntityCompoundFromStack(stack);
+					data = entityCompoundFromStack(stack);
 				}
 				if (data != null) {
 					int currentWeight = weightByData.getOrDefault(data, 0);
@@ -342,7 +342,7 @@ public class MainCommand {
 		return 0;
 	}
 
-	private static CompoundTag EntityCompoundFromStack(ItemStack stack) {
+	private static CompoundTag entityCompoundFromStack(ItemStack stack) {
 		CompoundTag compound = new CompoundTag();
 		ItemStack copy = stack.m_41777_();
 		copy.m_41764_(1);

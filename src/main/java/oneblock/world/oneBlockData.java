@@ -43,11 +43,11 @@ public class oneBlockData {
 
     private int blockMined = -1;
 
-    private BlockContent Type;
+    private BlockContent type;
 
     public oneBlockData()
     {
-        Type = Config.contentByMined.getOrDefault(0, UNDEFINED);
+        type = Config.contentByMined.getOrDefault(0, UNDEFINED);
     }
 
     public oneBlockData(CompoundTag compound)
@@ -70,7 +70,7 @@ public class oneBlockData {
     {
         int step = getPhaseKey();
 
-        Type = Config.contentByMined.getOrDefault(step, UNDEFINED);
+        type = Config.contentByMined.getOrDefault(step, UNDEFINED);
     }
 
     public int getPhaseKey()
@@ -101,7 +101,7 @@ public class oneBlockData {
         BlockContent type = Config.contentByMined.get(blockMined);
         if (type != null)
         {
-            Type = type;
+            this.type = type;
             createCircle(world, pos);
             if (!Configs.lvlupMessage.isEmpty())
             {
@@ -110,7 +110,7 @@ public class oneBlockData {
                             .replace("%X%", Integer.toString(pos.m_123341_()))
                             .replace("%Y%", Integer.toString(pos.m_123342_()))
                             .replace("%Z%", Integer.toString(pos.m_123343_()))
-                            .replace("%Level%", Type.getLevelName())), ChatType.SYSTEM, Util.f_137441_);
+                            .replace("%Level%", type.getLevelName())), ChatType.SYSTEM, Util.f_137441_);
                 world.m_45976_(ServerPlayer.class, new AABB(pos).m_82400_(Configs.lvlupMessageRadius))
                         .forEach(player -> player.f_8906_.m_141995_(packet));
             }
@@ -145,19 +145,19 @@ public class oneBlockData {
             world.m_8767_(ParticleTypes.f_123748_, pos.m_123341_() + 0.5, pos.m_123342_() + 0.8, pos.m_123343_() + 0.5, 4, 0.4, 0.2, 0.4, 0.01);
 
             if (guaranteed != null) guaranteed.generate(world, pos);
-            else if (Type != null) Type.generateRandom(world, pos);
+            else if (type != null) type.generateRandom(world, pos);
         }
     }
 
     @Override
     public String toString()
     {
-        return "{ type = " + Type.getLevelName() + ", mined = " + blockMined + " }";
+        return "{ type = " + type.getLevelName() + ", mined = " + blockMined + " }";
     }
 
     public MutableComponent toTextComponent()
     {
-        MutableComponent builder = new TextComponent(ChatFormatting.GREEN + Type.getLevelName() + "\n");
+        MutableComponent builder = new TextComponent(ChatFormatting.GREEN + type.getLevelName() + "\n");
         builder.m_7220_(new TextComponent(ChatFormatting.YELLOW + String.valueOf(blockMined) + ChatFormatting.GRAY + " Blocks mined"));
         return builder;
     }
@@ -181,7 +181,7 @@ public class oneBlockData {
         }
 
         obmaker.m_41751_(nbt);
-        Component name = new TextComponent(ChatFormatting.GREEN + Type.getLevelName() +" "+ ChatFormatting.YELLOW + String.valueOf(this.blockMined)+ ChatFormatting.GRAY + " blocks mined");
+        Component name = new TextComponent(ChatFormatting.GREEN + type.getLevelName() +" "+ ChatFormatting.YELLOW + String.valueOf(this.blockMined)+ ChatFormatting.GRAY + " blocks mined");
         obmaker.m_41714_(name);
 
         return obmaker;
@@ -200,7 +200,7 @@ public class oneBlockData {
                         BlockPos circlepos = pos.m_142082_(dx, 0, dz);
 
                         world.m_7731_(circlepos, CommonProxy.circle.m_49966_(), 1);
-                        ((TileEntityCircle)world.m_7702_(circlepos)).setTexture(this.Type.getCircleTexture());
+                        ((TileEntityCircle)world.m_7702_(circlepos)).setTexture(this.type.getCircleTexture());
                     }
                 }
             }
