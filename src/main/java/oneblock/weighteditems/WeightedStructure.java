@@ -1,7 +1,5 @@
 package oneblock.weighteditems;
 
-import java.io.FileNotFoundException;
-
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.NbtIo;
 import net.minecraft.nbt.StringTag;
@@ -88,8 +86,6 @@ public class WeightedStructure extends WeightedActivable<ResourceLocation> {
                     entity.m_6034_(entity.m_20185_(), world.m_6924_(Heightmap.Types.MOTION_BLOCKING, entityPos.m_123341_(), entityPos.m_123343_()), entity.m_20189_());
                 }
             }
-        } catch(FileNotFoundException ex) {
-            ex.printStackTrace();
         } catch(Throwable throwable) {
             throwable.printStackTrace();
         }
